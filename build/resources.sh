@@ -15,9 +15,10 @@ for aar in $T/aar/*.aar; do
     [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d $T/classes -x 'META-INF/*'
   fi
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
-  # androidx.lifecycle.runtime.R stands in src/main/java with its own numeric id; PictureSelector's
-  # resources want appcompat's, which aapt's framework-res can't link
-  case "$pkg" in androidx.lifecycle.runtime|com.luck.picture.lib) continue ;; esac
+  # androidx.lifecycle.runtime.R stands in src/main/java with its own numeric id; appcompat's resources
+  # want attributes that aapt's framework-res lacks, and PictureSelector's want appcompat's: their classes
+  # are there for PictureSelector's API, their resources are not linked
+  case "$pkg" in androidx.lifecycle.runtime|com.luck.picture.lib|androidx.appcompat) continue ;; esac
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     RES+=(-S "$dir/res")
     PKGS+=("$pkg")

@@ -111,7 +111,7 @@ public class Activity_Message extends ActivityBase implements
 		filter.addAction("com.syvetor.soccerbing.message_heimingdan");
 		filter.addAction("com.syvetor.soccerbing.message_jubao");
 		filter.addAction("com.syvetor.soccerbing.sixin_refresh");
-		ContextCompat.registerReceiver(this, myReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+		registerReceiver(myReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
 		initView();
 		QueryMessageByUser();
 	}

@@ -400,7 +400,7 @@ public class Activity_TongBu_Race extends ActivityBase implements SwipeRecyclerV
 		
 		public class ItemViewHolder extends RecyclerView.ViewHolder {
 	        public LinearLayout layout_sub;
-	        public RelativeLayout layout_leagueName;
+	        public LinearLayout layout_leagueName;
 	        public TextView tv_leagueName;
 	        public ImageView img_country;
 	        public TextView tv_stat;
@@ -410,7 +410,7 @@ public class Activity_TongBu_Race extends ActivityBase implements SwipeRecyclerV
 	        public ItemViewHolder(View itemView) {
 	            super(itemView);
 	            layout_sub=(LinearLayout)itemView.findViewById(R.id.layout_sub);
-	            layout_leagueName=(RelativeLayout)itemView.findViewById(R.id.layout_leagueName);
+	            layout_leagueName=(LinearLayout)itemView.findViewById(R.id.layout_leagueName);
 	            tv_leagueName=(TextView)itemView.findViewById(R.id.tv_leagueName);
 	            img_country=(ImageView)itemView.findViewById(R.id.img_country);
 	            tv_stat=(TextView)itemView.findViewById(R.id.tv_stat);

@@ -132,7 +132,7 @@ public class Activity_YongHuDongTai extends ActivityBase implements SwipeRecycle
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app, so the actions below
         // act only as internal signals. Every action registered here must be unregistered in
         // onDestroy.
-        ContextCompat.registerReceiver(this, myReceiver, myIntentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);//注册监听
+        registerReceiver(myReceiver, myIntentFilter, Context.RECEIVER_NOT_EXPORTED);//注册监听
 
         WindowManager wm = (WindowManager) this.getSystemService(Context.WINDOW_SERVICE);
         // Pixel width used to size the race views, the event timeline and the picture grid in the

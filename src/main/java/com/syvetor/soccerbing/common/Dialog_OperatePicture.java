@@ -65,7 +65,7 @@ public class Dialog_OperatePicture extends Dialog {
 					Intent intent = new Intent();
 					// This string must match the receiver's filter exactly. Its prefix differs
 					// from the other actions in this package.
-					intent.setAction("com.baisijie.dszuqiu.baocuntupian");
+					intent.setAction("com.syvetor.soccerbing.baocuntupian");
 					intent.putExtra("filePath", filePath);
 					activity.sendBroadcast(intent);
 					dialog.dismiss();

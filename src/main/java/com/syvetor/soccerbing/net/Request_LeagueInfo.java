@@ -113,13 +113,13 @@ public class Request_LeagueInfo extends RequsetBase {
 
 				// is_zhuanti, has_jifen, is_league_subscribed and total are written only on a 200
 				// status. After an error they keep whatever an earlier call on this instance set.
-				JSONObject league = AndroidUtils.getJsonObject(rspJson, "league");
-				is_zhuanti = AndroidUtils.getJsonInt(league, "is_zhuanti", 0);
+				JSONObject leagueJson = AndroidUtils.getJsonObject(rspJson, "league");
+				is_zhuanti = AndroidUtils.getJsonInt(leagueJson, "is_zhuanti", 0);
 
-				has_jifen = AndroidUtils.getJsonInt(league, "has_jifen",
+				has_jifen = AndroidUtils.getJsonInt(leagueJson, "has_jifen",
 						0);
 
-				is_league_subscribed = AndroidUtils.getJsonInt(league,
+				is_league_subscribed = AndroidUtils.getJsonInt(leagueJson,
 						"is_league_subscribed", 0);
 
 				// Exactly one list is filled. is_zhuanti == 1 fills dongtaiInfoVec, and any other
