@@ -103,6 +103,9 @@ public class Activity_Notification extends ActivityBase implements SwipeRecycler
 					if (index != tab) {
 						index = tab;
 						setView_tab();
+						// The other tab's rows go at once, so that a failed load shows none of them.
+						adapter = null;
+						listview_notification.setAdapter(null);
 						flash_type = 1;
 						page = 1;
 						QueryList();

@@ -11068,7 +11068,8 @@ public class Activity_RaceInfo_New_1 extends ActivityBase implements View.OnClic
 	 * Adapter for the race detail list. Each row type has its own holder, and every row is fully
 	 * rebuilt on bind.
 	 */
-	public class ZhiBoAdapter extends SwipeRecyclerViewAdapter {		/**
+	public class ZhiBoAdapter extends SwipeRecyclerViewAdapter {
+		/**
 		 * Holds the icon, text and background container for one event row.
 		 */
 		public class ItemViewHolder extends RecyclerView.ViewHolder {
@@ -13142,7 +13143,8 @@ public class Activity_RaceInfo_New_1 extends ActivityBase implements View.OnClic
      * Every page reads the current fields of the enclosing activity when it is instantiated.
      */
 	// 盘路ViewPager
-	public class PanLuAdapter extends PagerAdapter {        /**
+	public class PanLuAdapter extends PagerAdapter {
+        /**
          * Replaced on every instantiateItem call, so it only ever refers to the views of the most
          * recently built page. It cannot be used to update another page later.
          */

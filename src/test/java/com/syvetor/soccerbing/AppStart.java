@@ -47,6 +47,20 @@ public class AppStart {
 				print(activity.getWindow().getDecorView(), "  ");
 				save(activity, new File("target/start-" + step + "-" + activity.getClass().getSimpleName() + ".png"));
 				intent = shadowOf(activity).getNextStartedActivity();
+				if (intent == null) {
+					// the guide waits for the person's start; the main screen opens on Discover (its ads'
+					// answer taps that tab), so the person taps Live to see the races
+					View tap = activity.findViewById(activity instanceof Activity_Main_1 ? R.id.layout_bottom_item1 : R.id.tv_start);
+					if (tap != null) {
+						System.out.println("  (tap: " + activity.getResources().getResourceEntryName(tap.getId()) + ")");
+						tap.performClick();
+						run();
+						System.out.println("== screen " + step + " after the tap: " + activity.getClass().getSimpleName());
+						print(activity.getWindow().getDecorView(), "  ");
+						save(activity, new File("target/start-" + step + "-" + activity.getClass().getSimpleName() + "-tapped.png"));
+						intent = shadowOf(activity).getNextStartedActivity();
+					}
+				}
 			}
 		} finally {
 			StubServer.stop();

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Process;
 
+import com.google.firebase.FirebaseApp;
 import com.syvetor.soccerbing.model.DiaryFilterInfo;
 import com.syvetor.soccerbing.model.DiaryInfo;
 import com.syvetor.soccerbing.model.PictureInfo;
@@ -39,6 +40,8 @@ public class DSApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		instance = this;
+		FirebaseApp.initializeApp(this);
+		registerActivityLifecycleCallbacks(new MyLifecycleHandler());
 	}
 
 	public static DSApplication getInstance() {
