@@ -2198,7 +2198,8 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
 		QueryBannerPush();
 		QueryAdData();
 		setView_notice_tishi();
-
+		// a tapped notification's no_id also comes with the first start, not only with onNewIntent
+		processExtraData();
 
 	}
 

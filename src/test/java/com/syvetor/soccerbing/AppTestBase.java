@@ -1,0 +1,80 @@
+package com.syvetor.soccerbing;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.syvetor.soccerbing.stub.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Base of the screen tests: the backend stand-in runs for each test class, a screen is started from the
+ * intent its caller sends, and settle() lets the app's worker threads and main looper run as a device would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+	@BeforeClass
+	public static void startServer() throws Exception {
+		StubServer.start();
+	}
+
+	@AfterClass
+	public static void stopServer() {
+		StubServer.stop();
+	}
+
+	/** Runs the main looper (advancing its clock) while the worker threads talk to the stand-in. */
+	protected static void settle() {
+		for (int i = 0; i < 15; i++) {
+			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+			try {
+				Thread.sleep(40);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
+	}
+
+	/** The saved login of the stand-in's user 100, as Activity_Login stores it. */
+	protected static void login() {
+		SharedPreferences.Editor editor = RuntimeEnvironment.getApplication()
+				.getSharedPreferences("setting", Context.MODE_PRIVATE).edit();
+		editor.putString("token", "tok-100-abc");
+		editor.putString("secret", "sec-100-xyz");
+		editor.putInt("user_id", 100);
+		editor.putString("username", "TestUser");
+		editor.putString("email", "testuser@mail.example");
+		editor.putInt("email_verified", 1);
+		editor.commit();
+	}
+
+	protected static <T extends Activity> T start(Class<T> screen, Intent intent) {
+		T activity = Robolectric.buildActivity(screen, intent).setup().get();
+		settle();
+		return activity;
+	}
+
+	/** The requests the app sent to a path since the server started. */
+	protected static List<StubServer.Request> sent(String path) {
+		List<StubServer.Request> found = new ArrayList<StubServer.Request>();
+		for (StubServer.Request request : StubServer.requests()) {
+			if (request.path.equals(path)) {
+				found.add(request);
+			}
+		}
+		return found;
+	}
+}
