@@ -1466,6 +1466,9 @@ public class Activity_ReleaseQuiz_GunQiu extends ActivityBase implements View.On
 				setView_shoufei_item();
 			}
 			break;
+		case R.id.tv_fabu: // 发布
+			TopRightButtonClick_2();
+			break;
 		
 		default:
 			break;

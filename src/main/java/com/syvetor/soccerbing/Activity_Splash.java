@@ -245,6 +245,13 @@ public class Activity_Splash extends Activity implements View.OnClickListener {
                     mHandler.sendEmptyMessageDelayed(GO_HOME, SPLASH_DELAY_MILLIS);
                     super.handleMessage(msg);
                     break;
+                case 301://广告倒计时结束
+                    flag = false;
+                    goHome();
+                    break;
+                case 302://倒计时
+                    tv_tiaoguo.setText(getResources().getString(R.string.skip) + " " + backtime);
+                    break;
             }
         }
     };

@@ -29,6 +29,7 @@ import com.syvetor.soccerbing.common.Dialog_OperateReSetJingCai;
 import com.syvetor.soccerbing.common.Dialog_UpdateName;
 import com.syvetor.soccerbing.common.ResultPacket;
 import com.syvetor.soccerbing.model.UserInfo;
+import com.syvetor.soccerbing.net.Request_CheckUserBind;
 import com.syvetor.soccerbing.net.Request_CheckUserConnect;
 import com.syvetor.soccerbing.net.Request_Disconnect;
 import com.syvetor.soccerbing.net.Request_LoginOut;
@@ -141,6 +142,7 @@ public class Activity_UserInfo extends ActivityBase implements OnClickListener{
 		
 		initView();
 		setView();
+		CheckUserBind();
 	}
 	
 	@Override
@@ -603,6 +605,23 @@ public class Activity_UserInfo extends ActivityBase implements OnClickListener{
 	}
 	
 	/**
+	 * 查询绑定的第三方账号
+	 */
+	private void CheckUserBind(){
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				Request_CheckUserBind checkuserbind = new Request_CheckUserBind(Activity_UserInfo.this, token);
+				ResultPacket result = checkuserbind.DealProcess();
+				Message msg = new Message();
+				msg.what = result.getIsError() ? 101 : 100;
+				isbind_facebook = checkuserbind.isbind_facebook;
+				handler.sendMessage(msg);
+			}
+		}).start();
+	}
+	
+	/**
 	 * 获取用户个人信息
 	 */
 	private void GetUserInfo(){
@@ -726,6 +745,15 @@ public class Activity_UserInfo extends ActivityBase implements OnClickListener{
 			Intent intent_to_update_pwd = new Intent();
 			intent_to_update_pwd.setClass(Activity_UserInfo.this, Activity_UpdatePwd.class);
 			startActivity(intent_to_update_pwd);
+			break;
+		case R.id.layout_exit:
+			UserLoginOut();
+			break;
+		case R.id.img_bind_facebook:
+			if(isbind_facebook == 1){
+				provider = "facebook";
+				Disconnect();
+			}
 			break;
 		}
 	}

@@ -744,6 +744,7 @@ public class Activity_UserReg extends ActivityBase implements View.OnClickListen
 				
 				UserReg();
 			}else if(type == 2){
+				code = et_code.getEditableText().toString().trim();
 				ResetPwd(2);
 			}
 			break;

@@ -1869,19 +1869,19 @@ public class Activity_YongHuZhuYe extends Activity implements View.OnClickListen
 	    		if(!packet.getIsError()){
 	    			Thread.currentThread().interrupt();			
 					Message msg=new Message();
-					msg.what=600;//成功
+					msg.what=601;//成功
 					msg.obj=model;
-					// The balance is stored before the message is sent, so the handler of 600
+					// The balance is stored before the message is sent, so the handler of 601
 					// reads the value from this purchase.
 					chongzhi_qiubi=retPacket.chongzhi_qiubi;
 					handler.sendMessage(msg);		
 	    		}else{
-	    			// Result code "100" gets its own message, 601, so the handler can treat it
+	    			// Result code "100" gets its own message, 600, so the handler can treat it
 	    			// apart from the generic failure 999.
 	    			if(packet.getResultCode().equals("100")){
 	    				Thread.currentThread().interrupt();			
 						Message msg=new Message();
-						msg.what=601;
+						msg.what=600;
 						msg.obj=packet.getDescription();			
 						handler.sendMessage(msg);
 	    			}else{
@@ -1897,8 +1897,8 @@ public class Activity_YongHuZhuYe extends Activity implements View.OnClickListen
 	}
 	
 	/**
-	 * Buys the guess attached to a post. Success is sent as 610 rather than 600, so the handler
-	 * knows msg.obj is a DongTaiInfo; failures share 601 and 999 with the other overload.
+	 * Buys the guess attached to a post. Success is sent as 610 rather than 601, so the handler
+	 * knows msg.obj is a DongTaiInfo; failures share 600 and 999 with the other overload.
 	 */
 	private void BuyJingCai(final DongTaiInfo model){
 		if(dialog_load!=null){
@@ -1922,7 +1922,7 @@ public class Activity_YongHuZhuYe extends Activity implements View.OnClickListen
 	    			if(packet.getResultCode().equals("100")){
 	    				Thread.currentThread().interrupt();			
 						Message msg=new Message();
-						msg.what=601;
+						msg.what=600;
 						msg.obj=packet.getDescription();			
 						handler.sendMessage(msg);
 	    			}else{

@@ -162,7 +162,7 @@ public class Dialog_OperateDongTai extends Dialog {
 			tv_shanchu.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					// Only this handler has a branch for delete_from 2, and it has none for 5.
+					// Only this handler has branches for delete_from 2 and 3, and it has none for 5.
 					if (delete_from == 1) {
 						Intent intent = new Intent();
 						intent.setAction("com.syvetor.soccerbing.dongtai_shanchu");
@@ -178,6 +178,11 @@ public class Dialog_OperateDongTai extends Dialog {
 						intent.setAction("com.syvetor.soccerbing.dongtai_shanchu_detail");
 						intent.putExtra("dongtai_id", dongtai_id);
 						activity.sendBroadcast(intent);
+					} else if (delete_from == 3) {
+						Intent intent = new Intent();
+						intent.setAction("com.syvetor.soccerbing.dongtai_shanchu_2");
+						intent.putExtra("dongtai_id", dongtai_id);
+						activity.sendBroadcast(intent);
 					}
 					dialog.dismiss();
 				}
@@ -189,7 +194,7 @@ public class Dialog_OperateDongTai extends Dialog {
 					// is_closed is the value captured when the Builder was made and is not updated
 					// after the broadcast.
 					if (is_closed == 0) {
-						if (delete_from == 1) {
+						if (delete_from == 1 || delete_from == 3) {
 							Intent intent = new Intent();
 							intent.setAction("com.syvetor.soccerbing.dongtai_close_pinglun");
 							intent.putExtra("dongtai_id", dongtai_id);
@@ -201,7 +206,7 @@ public class Dialog_OperateDongTai extends Dialog {
 							activity.sendBroadcast(intent);
 						}
 					} else {
-						if (delete_from == 1) {
+						if (delete_from == 1 || delete_from == 3) {
 							Intent intent = new Intent();
 							intent.setAction("com.syvetor.soccerbing.dongtai_unclose_pinglun");
 							intent.putExtra("dongtai_id", dongtai_id);

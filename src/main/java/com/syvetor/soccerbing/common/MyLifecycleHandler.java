@@ -9,11 +9,16 @@ import android.os.Bundle;
  * app is in front. The application registers it once with registerActivityLifecycleCallbacks.
  */
 public class MyLifecycleHandler implements Application.ActivityLifecycleCallbacks {
-	private static int resumed;
-	private static int paused;
+	private static MyLifecycleHandler registered;
+	private int resumed;
+	private int paused;
+
+	public MyLifecycleHandler() {
+		registered = this;
+	}
 
 	public static boolean isApplicationInForeground() {
-		return resumed > paused;
+		return registered != null && registered.resumed > registered.paused;
 	}
 
 	@Override

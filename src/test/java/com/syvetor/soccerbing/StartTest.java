@@ -1,0 +1,115 @@
+package com.syvetor.soccerbing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
+
+import com.syvetor.soccerbing.stub.StubServer;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+
+/** The start (Activity_Splash): version check, saved login renewed, start-up ad, then guide or main. */
+public class StartTest extends AppTestBase {
+
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	@After
+	public void sharedData() throws Exception {
+		StubServer.start();
+	}
+
+	/** Points the stand-in at a folder of its own answering path with json. */
+	static void answer(File dir, String path, String json) throws Exception {
+		File file = new File(dir, path + ".json");
+		file.getParentFile().mkdirs();
+		Files.write(file.toPath(), json.getBytes("UTF-8"));
+		StubServer.start(dir);
+	}
+
+	private static SharedPreferences setting() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("setting", Context.MODE_PRIVATE);
+	}
+
+	private static void notFirstRun() {
+		RuntimeEnvironment.getApplication().getSharedPreferences("first_pref", Context.MODE_PRIVATE).edit()
+				.putBoolean("isFirstIn", false).commit();
+	}
+
+	@Test
+	public void firstRunGoesToGuide() {
+		Activity_Splash splash = start(Activity_Splash.class, new Intent());
+		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+		assertEquals(Activity_Guide.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void unusableVersionShowsUpdateDialog() throws Exception {
+		notFirstRun();
+		login();
+		answer(tmp.getRoot(), "v3/user", "{\"status\":777,\"error\":\"VERSION_CANNOT_USE\"}");
+		answer(tmp.getRoot(), "v3/app/check_version", "{\"status\":200,\"can_use\":0,\"new_version\":\"2.0\","
+				+ "\"version_message\":\"Please update to 2.0\",\"download_url\":\"http://127.0.0.1/a.apk\"}");
+		start(Activity_Splash.class, new Intent());
+		assertEquals(1, sent("v3/app/check_version").size());
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertTrue(dialog.isShowing());
+		assertEquals("Please update to 2.0", ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
+		assertEquals("Update", ((TextView) dialog.findViewById(R.id.btn_ok)).getText().toString());
+	}
+
+	@Test
+	public void expiredLoginIsRenewedThenMain() throws Exception {
+		notFirstRun();
+		login();
+		answer(tmp.getRoot(), "v3/user/revoke_token", "{\"status\":200,\"access\":{\"token\":\"tok-100-new\",\"secret\":\"sec-100-new\",\"expires\":0}}");
+		answer(tmp.getRoot(), "v3/user", "{\"status\":401,\"error\":\"TOKEN_EXPIRED\"}");
+		Activity_Splash splash = Robolectric.buildActivity(Activity_Splash.class, new Intent()).setup().get();
+		for (int i = 0; i < 50 && sent("v3/user/revoke_token").isEmpty(); i++) {
+			settle();
+		}
+		assertEquals("tok-100-abc", sent("v3/user/revoke_token").get(0).params.get("token"));
+		// the renewed token is accepted from now on
+		Files.copy(new File("stubs/server/data/v3/user.json").toPath(), new File(tmp.getRoot(), "v3/user.json").toPath(),
+				java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+		settle();
+		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+		assertEquals("tok-100-new", setting().getString("token", ""));
+		assertEquals("sec-100-new", setting().getString("secret", ""));
+		assertEquals(Activity_Main_1.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void startUpAdCountsDownToMain() {
+		notFirstRun();
+		long now = System.currentTimeMillis() / 1000;
+		setting().edit().putString("first_screen", "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==").putLong("first_screen_start_time", now - 60)
+				.putLong("first_screen_end_time", now + 60).commit();
+		Activity_Splash splash = start(Activity_Splash.class, new Intent());
+		assertEquals(View.VISIBLE, splash.findViewById(R.id.layout_guanggao).getVisibility());
+		Intent next = null;
+		for (int i = 0; i < 12 && next == null; i++) {
+			settle();
+			next = shadowOf(splash).getNextStartedActivity();
+		}
+		assertEquals(Activity_Main_1.class.getName(), next.getComponent().getClassName());
+	}
+}
