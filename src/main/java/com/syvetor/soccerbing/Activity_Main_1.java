@@ -1534,6 +1534,8 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                                     break;
                                 }
                             }
+                            // The list shows dongtaiInfoVec_wgzd_show, so it is built again without the post.
+                            Activity_Main_1.this.initDongTaiVec();
                             Activity_Main_1.this.dongtaiAdapter_wgzd.notifyDataSetChanged();
                             super.handleMessage(message);
                             break;
@@ -1938,6 +1940,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                                         break;
                                     }
                                 }
+                                Activity_Main_1.this.initDongTaiVec();
                                 Activity_Main_1.this.dongtaiAdapter_wgzd.notifyDataSetChanged();
                             }
                             super.handleMessage(message);
@@ -2197,6 +2200,9 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
 		setView_zhibo();
 		QueryBannerPush();
 		QueryAdData();
+		// A PayPal payment whose check has not ended keeps its ids in the settings (case 3502 clears them).
+		if (!token.equals("") && !sp.getString("trx_id", "").equals(""))
+			VerifyPaypal(sp.getString("paypal_id", ""), sp.getString("trx_id", ""));
 		setView_notice_tishi();
 		// a tapped notification's no_id also comes with the first start, not only with onNewIntent
 		processExtraData();
@@ -8130,6 +8136,21 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
 				
 				break;
 			
+			// The three ranking tabs pick index_second_paihang 1 (experts), 2 (wealth) or 3
+			// (tipsters), show that list and load it as a pull on it does.
+			case R.id.layout_zhuanjiabang:
+			case R.id.layout_caifubang:
+			case R.id.layout_mingdengbang:
+				index_second_paihang = v.getId() == R.id.layout_zhuanjiabang ? 1 : v.getId() == R.id.layout_caifubang ? 2 : 3;
+				layout_paihang_zhuanjia.setVisibility(index_second_paihang == 1 ? View.VISIBLE : View.GONE);
+				layout_paihang_caifu.setVisibility(index_second_paihang == 2 ? View.VISIBLE : View.GONE);
+				layout_paihang_mingdeng.setVisibility(index_second_paihang == 3 ? View.VISIBLE : View.GONE);
+				img_zhuanjiabang.setVisibility(index_second_paihang == 1 ? View.VISIBLE : View.INVISIBLE);
+				img_caifubang.setVisibility(index_second_paihang == 2 ? View.VISIBLE : View.INVISIBLE);
+				img_mingdengbang.setVisibility(index_second_paihang == 3 ? View.VISIBLE : View.INVISIBLE);
+				onRefresh();
+				break;
+			
 			case R.id.layout_top_right:
 				
 				if(index == 1) {
@@ -8808,6 +8829,8 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
 				setView_me_sign();
 				break;
 			
+			// The name sits in the user row and takes its tap, so it opens what the row opens.
+			case R.id.tv_user_name:
 			case R.id.layout_userinfo:
 				
 				if(token != null && !token.equals("")) {

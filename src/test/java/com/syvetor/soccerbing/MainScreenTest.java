@@ -1,0 +1,360 @@
+package com.syvetor.soccerbing;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syvetor.soccerbing.stub.StubServer;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The jobs of the main screen, Activity_Main_1, as Activity_Splash opens it, on a screen tall enough for every row. */
+@Config(qualifiers = "w480dp-h4000dp")
+public class MainScreenTest extends AppTestBase {
+
+	private static Activity_Main_1 main() {
+		return start(Activity_Main_1.class, new Intent(RuntimeEnvironment.getApplication(), Activity_Main_1.class));
+	}
+
+	private static void tap(Activity activity, int id) {
+		activity.findViewById(id).performClick();
+		settle();
+	}
+
+	/** Lays the screen out tall enough for every row and gives the text of each visible view, " | " between. */
+	private static String shown(Activity activity) {
+		View root = activity.getWindow().getDecorView();
+		root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+		root.layout(0, 0, 480, 4000);
+		settle();
+		StringBuilder text = new StringBuilder();
+		collect(root, text);
+		return text.toString();
+	}
+
+	private static void collect(View view, StringBuilder text) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		if (view instanceof TextView) {
+			text.append(((TextView) view).getText()).append(" | ");
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				collect(((ViewGroup) view).getChildAt(i), text);
+			}
+		}
+	}
+
+	/** The view of that id in the first laid-out row of the list that shows the text (any row when null). */
+	private static View inRow(Activity activity, int listId, String text, int id) {
+		shown(activity);
+		RecyclerView list = activity.findViewById(listId);
+		for (int i = 0; i < list.getChildCount(); i++) {
+			StringBuilder rowText = new StringBuilder();
+			collect(list.getChildAt(i), rowText);
+			View view = list.getChildAt(i).findViewById(id);
+			if (view != null && view.isShown() && (text == null || rowText.indexOf(text) >= 0)) {
+				return view;
+			}
+		}
+		throw new AssertionError("no row with " + text + " shows " + activity.getResources().getResourceEntryName(id));
+	}
+
+	private static void dialogTap(int id) {
+		ShadowDialog.getLatestDialog().findViewById(id).performClick();
+		settle();
+	}
+
+	/** The parameters of the last request sent to the path. */
+	private static java.util.Map<String, String> last(String path) {
+		java.util.List<StubServer.Request> requests = sent(path);
+		assertFalse(path + " not asked", requests.isEmpty());
+		return requests.get(requests.size() - 1).params;
+	}
+
+	private static String next(Activity activity) {
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		return intent == null ? null : intent.getComponent().getClassName();
+	}
+
+	@Test
+	public void liveRacesSortedByTimeOrLeagueFoldedAndRefreshed() throws Exception {
+		// three live races, the leagues interleaved in time: Austria, Belgium, Austria
+		StubServer.start(new File("src/test/resources/mainscreen"));
+		try {
+			Activity_Main_1 activity = main();
+			tap(activity, R.id.layout_bottom_item1);
+			String byLeague = shown(activity);
+			assertTrue(byLeague, byLeague.indexOf("Rapid Wien") < byLeague.indexOf("RB Salzburg"));
+			assertTrue(byLeague, byLeague.indexOf("RB Salzburg") < byLeague.indexOf("Club Brugge"));
+
+			// the order chosen in Activity_Setting comes as its broadcast
+			activity.sendBroadcast(new Intent("com.syvetor.soccerbing.sorttype").putExtra("sorttype", 0));
+			settle();
+			String byTime = shown(activity);
+			assertTrue(byTime, byTime.indexOf("Rapid Wien") < byTime.indexOf("Club Brugge"));
+			assertTrue(byTime, byTime.indexOf("Club Brugge") < byTime.indexOf("RB Salzburg"));
+
+			// the league header folds its rows and opens them again
+			View fold = inRow(activity, R.id.list_race_zzjx, null, R.id.layout_isShow);
+			fold.performClick();
+			assertFalse(shown(activity).contains("Rapid Wien"));
+			inRow(activity, R.id.list_race_zzjx, null, R.id.layout_isShow).performClick();
+			assertTrue(shown(activity).contains("Rapid Wien"));
+
+			// a tap on the shown tab refreshes it as a pull does
+			int asked = sent("v7/score").size();
+			tap(activity, R.id.layout_bottom_item1);
+			assertEquals(asked + 1, sent("v7/score").size());
+		} finally {
+			StubServer.start();
+		}
+	}
+
+	@Test
+	public void upcomingAndFinishedByDayAndFavourites() {
+		login();
+		Activity_Main_1 activity = main();
+		tap(activity, R.id.layout_bottom_item1);
+		tap(activity, R.id.layout_top_mid_mid);
+		assertTrue(shown(activity).contains("RB Salzburg"));
+		tap(activity, R.id.layout_jjks_mingtian);
+		String tomorrow = new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date(System.currentTimeMillis() + 86400000L));
+		assertEquals(tomorrow, last("v6/diary").get("day"));
+
+		// the star of a faved race unfaves it, and the next tap faves it again
+		inRow(activity, R.id.list_diary_jjks, "Rapid Wien", R.id.layout_stat).performClick();
+		settle();
+		assertEquals("9001", last("v3/race/unfav").get("race_id"));
+		inRow(activity, R.id.list_diary_jjks, "Rapid Wien", R.id.layout_stat).performClick();
+		settle();
+		assertEquals("9001", last("v3/race/fav").get("race_id"));
+
+		tap(activity, R.id.layout_top_mid_right);
+		assertEquals("1", last("v6/diary").get("last"));
+		assertTrue(shown(activity).contains("Club Brugge"));
+
+		tap(activity, R.id.layout_top_mid_right_1);
+		assertFalse(sent("v4/user/fav").isEmpty());
+		assertTrue(shown(activity).contains("Club Brugge"));
+		tap(activity, R.id.img_del_fav);
+		dialogTap(R.id.btn_ok);
+		assertFalse(sent("v3/race/clear_fav").isEmpty());
+		assertTrue(activity.findViewById(R.id.layout_nofav).isShown());
+	}
+
+	@Test
+	public void postsFeedsFollowBlockReportCloseDeleteAndShare() {
+		login();
+		Activity_Main_1 activity = main();
+		// the ads' answer opens Discover on the posts of the people the user follows
+		assertFalse(sent("v10/dongtai/follows").isEmpty());
+		assertTrue(shown(activity).contains("That was never a penalty!"));
+		tap(activity, R.id.layout_fifth_guanfang);
+		assertEquals("35439", last("v6/user/dongtai").get("user_id"));
+		tap(activity, R.id.layout_fifth_pyq);
+
+		inRow(activity, R.id.listview_woguanzhude, "Derby preview", R.id.img_operation).performClick();
+		dialogTap(R.id.tv_quxiaoguanzhu);
+		dialogTap(R.id.btn_ok);
+		assertEquals("101", last("v3/user/unfollow").get("follow_id"));
+		String penalty = "That was never a penalty!";
+		inRow(activity, R.id.listview_woguanzhude, penalty, R.id.img_operation).performClick();
+		dialogTap(R.id.tv_guanzhu);
+		assertEquals("102", last("v6/user/follow").get("follow_id"));
+		inRow(activity, R.id.listview_woguanzhude, penalty, R.id.img_operation).performClick();
+		dialogTap(R.id.layout_jubao);
+		assertEquals("3002", last("v3/dongtai/report").get("dongtai_id"));
+
+		// as CornerKing, his own post: close its comments, open them again, delete it
+		RuntimeEnvironment.getApplication().getSharedPreferences("setting", 0).edit().putInt("user_id", 102).commit();
+		inRow(activity, R.id.listview_woguanzhude, penalty, R.id.img_operation).performClick();
+		dialogTap(R.id.layout_close_pinglun);
+		assertEquals("3002", last("v6/dongtai/set_closed").get("dongtai_id"));
+		inRow(activity, R.id.listview_woguanzhude, penalty, R.id.img_operation).performClick();
+		dialogTap(R.id.layout_close_pinglun);
+		assertEquals("3002", last("v6/dongtai/unset_closed").get("dongtai_id"));
+		inRow(activity, R.id.listview_woguanzhude, penalty, R.id.img_operation).performClick();
+		dialogTap(R.id.tv_shanchu);
+		dialogTap(R.id.btn_ok);
+		assertEquals("3002", last("v3/dongtai/delete").get("dongtai_id"));
+		assertFalse(shown(activity).contains(penalty));
+		// and blocking another's post takes it off the feed too
+		inRow(activity, R.id.listview_woguanzhude, "Derby preview", R.id.img_operation).performClick();
+		dialogTap(R.id.layout_pingbi);
+		dialogTap(R.id.btn_ok);
+		assertEquals("3001", last("v3/dongtai/block").get("dongtai_id"));
+		assertFalse(shown(activity).contains("Derby preview"));
+
+		// a finished share broadcasts share_sns; the screen claims its points
+		activity.sendBroadcast(new Intent("com.syvetor.soccerbing.share_sns"));
+		settle();
+		assertFalse(sent("v6/user/get_jifen_by_task_share_sns").isEmpty());
+	}
+
+	@Test
+	public void bannersAndAds() throws Exception {
+		Activity_Main_1 activity = main();
+		assertFalse(sent("v6/app/banners_push").isEmpty());
+		assertFalse(sent("v10/app/ad").isEmpty());
+		tap(activity, R.id.layout_bottom_item1);
+		// the "live_top" banner, two live races and the two "live" ads between them, then the footer
+		assertEquals(6, ((RecyclerView) activity.findViewById(R.id.list_race_zzjx)).getAdapter().getItemCount());
+
+		// with no live race the carousel shows instead
+		StubServer.start(new File("src/test/resources/mainscreen-nolive"));
+		try {
+			activity = main();
+			tap(activity, R.id.layout_bottom_item1);
+			assertTrue(activity.findViewById(R.id.layout_zzjx_noinfo).isShown());
+			assertFalse(sent("v3/race/imgcarousel").isEmpty());
+			assertEquals(2, ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.viewpager_banner)).getAdapter().getCount());
+		} finally {
+			StubServer.start();
+		}
+	}
+
+	@Test
+	public void paidPredictionsListedAndBought() {
+		login();
+		Activity_Main_1 activity = main();
+		tap(activity, R.id.layout_bottom_item2);
+		assertFalse(sent("v4/jingcai/mingren").isEmpty());
+		inRow(activity, R.id.listview_mingrentang, "Club Brugge", R.id.layout_shoufei).performClick();
+		dialogTap(R.id.btn_ok);
+		assertEquals("4002", last("v3/jingcai/buy").get("jingcai_id"));
+		assertEquals(Activity_JingCaiDetail.class.getName(), next(activity));
+	}
+
+	@Test
+	public void rankingsOfExpertsWealthAndTipsters() {
+		Activity_Main_1 activity = main();
+		tap(activity, R.id.layout_bottom_item2);
+		tap(activity, R.id.layout_top_mid_right_1);
+		assertEquals("1", last("v3/paihang/zhuanjia").get("week"));
+		tap(activity, R.id.layout_zhuanjia_month);
+		assertEquals("1", last("v3/paihang/zhuanjia").get("month"));
+		assertTrue(shown(activity).contains("GoalHunter"));
+
+		tap(activity, R.id.layout_caifubang);
+		assertFalse(sent("v3/paihang/caifu").isEmpty());
+		assertTrue(activity.findViewById(R.id.listview_caifu).isShown());
+		assertFalse(activity.findViewById(R.id.listview_zhuanjia).isShown());
+		assertTrue(shown(activity).contains("CornerKing"));
+
+		tap(activity, R.id.layout_mingdengbang);
+		assertFalse(sent("v3/paihang/mingdeng").isEmpty());
+		assertTrue(activity.findViewById(R.id.listview_mingdeng).isShown());
+		assertTrue(shown(activity).contains("CornerKing"));
+	}
+
+	@Test
+	public void countriesAndLeagues() {
+		Activity_Main_1 activity = main();
+		tap(activity, R.id.layout_bottom_item3);
+		assertFalse(sent("v6/league").isEmpty());
+		assertTrue(shown(activity).contains("Belgian Pro League"));
+		android.widget.GridView hot = activity.findViewById(R.id.gridview_hot);
+		hot.performItemClick(hot.getChildAt(1), 1, 1);
+		Intent league = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Activity_LeagueZhuYe.class.getName(), league.getComponent().getClassName());
+		assertEquals(52, league.getIntExtra("league_id", 0));
+		tap(activity, R.id.tv_shuju_ouzhou);
+		Intent countries = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Activity_ShuJuList.class.getName(), countries.getComponent().getClassName());
+		assertTrue(countries.getIntExtra("continent_id", 0) > 0);
+	}
+
+	@Test
+	public void userTabDataSignInAndLogOut() {
+		login();
+		Activity_Main_1 activity = main();
+		tap(activity, R.id.layout_bottom_item4);
+		assertEquals("tok-100-abc", last("v3/user").get("token"));
+		assertEquals("TestUser", ((TextView) activity.findViewById(R.id.tv_user_name)).getText().toString());
+
+		tap(activity, R.id.img_qiaodao);
+		assertFalse(sent("v6/user/qiandao").isEmpty());
+		assertEquals(1, activity.getSharedPreferences("setting", 0).getInt("is_qiandao", 0));
+
+		// a new head photo starts with the photo permissions (the picker itself needs PictureSelector's R)
+		tap(activity, R.id.img_user_head);
+		assertTrue(java.util.Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions)
+				.contains(android.Manifest.permission.READ_MEDIA_IMAGES));
+
+		tap(activity, R.id.tv_exit);
+		dialogTap(R.id.btn_ok);
+		assertFalse(sent("v3/user/logout").isEmpty());
+		assertEquals("", activity.getSharedPreferences("setting", 0).getString("token", ""));
+		assertTrue(activity.findViewById(R.id.img_signup).isShown());
+	}
+
+	@Test
+	public void userTabRenewsAnExpiredToken() throws Exception {
+		login();
+		StubServer.start(new File("src/test/resources/mainscreen-expired"));
+		try {
+			Activity_Main_1 activity = main();
+			tap(activity, R.id.layout_bottom_item4);
+			assertEquals("sec-100-xyz", sent("v3/user/revoke_token").get(0).params.get("secret"));
+			assertEquals("tok-100-new", activity.getSharedPreferences("setting", 0).getString("token", ""));
+			assertEquals("tok-100-new", last("v3/user").get("token"));
+		} finally {
+			StubServer.start();
+		}
+	}
+
+	@Test
+	public void userTabChecksAPendingPayPalPayment() {
+		login();
+		RuntimeEnvironment.getApplication().getSharedPreferences("setting", 0).edit()
+				.putString("paypal_id", "PAY-1").putString("trx_id", "TRX-1").commit();
+		main();
+		java.util.Map<String, String> check = last("v3/app/paypal_verify");
+		assertEquals("PAY-1", check.get("paypal_id"));
+		assertEquals("TRX-1", check.get("trx_id"));
+	}
+
+	@Test
+	public void userTabOpensItsScreens() {
+		Activity_Main_1 activity = main();
+		tap(activity, R.id.layout_bottom_item4);
+		tap(activity, R.id.layout_userinfo);
+		assertEquals(Activity_Login.class.getName(), next(activity));
+		tap(activity, R.id.img_signup);
+		assertEquals(Activity_UserReg.class.getName(), next(activity));
+
+		login();
+		activity = main();
+		tap(activity, R.id.layout_bottom_item4);
+		Object[][] ways = {
+				{R.id.layout_userinfo, Activity_UserInfo.class}, {R.id.tv_user_name, Activity_UserInfo.class},
+				{R.id.layout_qiubi, Activity_MyWealth.class}, {R.id.layout_jifen, Activity_MyWealth.class},
+				{R.id.layout_myjingcai, Activity_MyJingCai.class}, {R.id.layout_renwu, Activity_Task.class},
+				{R.id.layout_fensi, Activity_YongHuQuanZi.class}, {R.id.layout_guanzhu, Activity_YongHuQuanZi.class},
+				{R.id.layout_yonghufankui, Activity_Feedback.class}, {R.id.layout_setting, Activity_GetFreeVIP.class},
+				{R.id.layout_wodedongtai, Activity_YongHuDongTai.class}, {R.id.layout_guanyuwom, Activity_Other.class},
+				{R.id.layout_sign, Activity_UserSign.class}, {R.id.layout_user_level, Activity_MyLevel.class},
+				{R.id.layout_top_right, Activity_Notification.class}, {R.id.layout_top_left, Activity_DingYueGuanLi.class}};
+		for (Object[] way : ways) {
+			tap(activity, (Integer) way[0]);
+			assertEquals(activity.getResources().getResourceEntryName((Integer) way[0]), ((Class<?>) way[1]).getName(), next(activity));
+		}
+	}
+}
