@@ -13,12 +13,12 @@ for aar in $T/aar/*.aar; do
   if [ ! -d "$dir" ]; then
     mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
     [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d $T/classes -x 'META-INF/*'
+    # Debian's aapt knows an id as <item type="id">, not as the newer <id> tag
+    [ -d "$dir/res/values" ] && sed -i 's/<id name=/<item type="id" name=/' "$dir"/res/values/*.xml
   fi
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
-  # androidx.lifecycle.runtime.R stands in src/main/java with its own numeric id; appcompat's resources
-  # want attributes that aapt's framework-res lacks, and PictureSelector's want appcompat's: their classes
-  # are there for PictureSelector's API, their resources are not linked
-  case "$pkg" in androidx.lifecycle.runtime|com.luck.picture.lib|androidx.appcompat) continue ;; esac
+  # androidx.lifecycle.runtime.R stands in src/main/java with its own numeric id
+  case "$pkg" in androidx.lifecycle.runtime) continue ;; esac
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     RES+=(-S "$dir/res")
     PKGS+=("$pkg")

@@ -293,7 +293,7 @@ public class MainScreenTest extends AppTestBase {
 		assertFalse(sent("v6/user/qiandao").isEmpty());
 		assertEquals(1, activity.getSharedPreferences("setting", 0).getInt("is_qiandao", 0));
 
-		// a new head photo starts with the photo permissions (the picker itself needs PictureSelector's R)
+		// a new head photo starts with the photo permissions
 		tap(activity, R.id.img_user_head);
 		assertTrue(java.util.Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions)
 				.contains(android.Manifest.permission.READ_MEDIA_IMAGES));

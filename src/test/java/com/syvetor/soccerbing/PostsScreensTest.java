@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.syvetor.soccerbing.stub.StubServer;
@@ -27,6 +28,7 @@ import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -130,15 +132,13 @@ public class PostsScreensTest extends AppTestBase {
 	@Test
 	public void publishesPostWithPicturesLeagueRaceAndNamedUser() {
 		Activity_FaBuDongTai fabu = start(Activity_FaBuDongTai.class, intent());
-		// the chosen pictures come back through PictureSelector's result callback
+		// PictureSelector's screen opens; the chosen pictures come back through its result callback
 		shadowOf(fabu.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
 		GridView grid = fabu.findViewById(R.id.gridview_picture);
-		try {
-			grid.performItemClick(null, 0, 0);
-		} catch (NoClassDefFoundError unlinked) {
-			// PictureSelector's own screen can't open here (its resources aren't linked, README);
-			// forResult has stored the screen's callback by then
-		}
+		grid.performItemClick(null, 0, 0);
+		Intent picker = shadowOf(fabu).getNextStartedActivity();
+		assertEquals(PictureSelectorSupporterActivity.class.getName(), picker.getComponent().getClassName());
+		Robolectric.buildActivity(PictureSelectorSupporterActivity.class, picker).setup();
 		LocalMedia media = new LocalMedia();
 		media.setRealPath(new File("src/main/res/drawable/add_photo.png").getAbsolutePath());
 		ArrayList<LocalMedia> chosen = new ArrayList<LocalMedia>();
