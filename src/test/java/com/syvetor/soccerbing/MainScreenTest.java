@@ -8,6 +8,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.syvetor.soccerbing.stub.StubServer;
 
 import org.junit.Test;
@@ -16,6 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -74,6 +79,13 @@ public class MainScreenTest extends AppTestBase {
 			}
 		}
 		throw new AssertionError("no row with " + text + " shows " + activity.getResources().getResourceEntryName(id));
+	}
+
+	/** PictureSelector drops a picker opened within 600 ms of the last one (a static time kept across tests): forget it. */
+	private static void pickerClickForgotten() throws Exception {
+		java.lang.reflect.Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+		last.setAccessible(true);
+		last.setLong(null, 0);
 	}
 
 	private static void dialogTap(int id) {
@@ -282,7 +294,7 @@ public class MainScreenTest extends AppTestBase {
 	}
 
 	@Test
-	public void userTabDataSignInAndLogOut() {
+	public void userTabDataSignInAndLogOut() throws Exception {
 		login();
 		Activity_Main_1 activity = main();
 		tap(activity, R.id.layout_bottom_item4);
@@ -297,6 +309,20 @@ public class MainScreenTest extends AppTestBase {
 		tap(activity, R.id.img_user_head);
 		assertTrue(java.util.Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions)
 				.contains(android.Manifest.permission.READ_MEDIA_IMAGES));
+		// granted, it opens PictureSelector's screen, and the chosen picture goes up as the new head photo
+		shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.CAMERA);
+		pickerClickForgotten();
+		tap(activity, R.id.img_user_head);
+		assertEquals(PictureSelectorSupporterActivity.class.getName(), next(activity));
+		LocalMedia media = new LocalMedia();
+		media.setRealPath(new File("src/main/res/drawable/add_photo.png").getAbsolutePath());
+		SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<LocalMedia>(java.util.Collections.singletonList(media)));
+		pickerClickForgotten();
+		settle();
+		assertTrue(last("v3/user/profile_photo").get("profile_photo_base64").startsWith("iVBORw0KGgo"));
+		assertEquals("http://127.0.0.1:18080/img/p1.png", activity.getSharedPreferences("setting", 0).getString("photo", ""));
+		// the points shown add the photo's 100 to the 100 the sign-in left
+		assertEquals("200", ((TextView) activity.findViewById(R.id.tv_jifen_count)).getText().toString());
 
 		tap(activity, R.id.tv_exit);
 		dialogTap(R.id.btn_ok);
