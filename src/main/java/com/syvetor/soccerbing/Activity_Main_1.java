@@ -82,6 +82,7 @@ import com.syvetor.soccerbing.common.Dialog_Model;
 import com.syvetor.soccerbing.common.Dialog_OperateDongTai;
 import com.syvetor.soccerbing.common.Dialog_VIP;
 import com.syvetor.soccerbing.common.Dialog_YongHuYinDao;
+import com.syvetor.soccerbing.common.GetAppVersionTask;
 import com.syvetor.soccerbing.common.ImageService;
 import com.syvetor.soccerbing.common.MyContextWrapper;
 import com.syvetor.soccerbing.common.MyGridView;
@@ -2206,6 +2207,18 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
 		setView_notice_tishi();
 		// a tapped notification's no_id also comes with the first start, not only with onNewIntent
 		processExtraData();
+		// the version check: showDialog offers the update that the answer's can_use asks for
+		final GetAppVersionTask versionTask = new GetAppVersionTask(this);
+		versionTask.setListener(new GetAppVersionTask.OnPostExecuteListener() {
+			@Override
+			public void onEnd(ResultPacket resultPacket) {
+				if (resultPacket != null && !resultPacket.getIsError()) {
+					appVersion = versionTask.getAppVersion();
+					showDialog(appVersion);
+				}
+			}
+		});
+		versionTask.execute();
 
 	}
 

@@ -3,18 +3,19 @@ package com.syvetor.soccerbing;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 
 import com.alibaba.sdk.android.push.notification.CPushMessage;
 import com.google.firebase.messaging.RemoteMessage;
 import com.syvetor.soccerbing.common.ALiMessageReceiver;
-import com.syvetor.soccerbing.common.GetAppVersionTask;
 import com.syvetor.soccerbing.common.JSInvokeClass;
 import com.syvetor.soccerbing.common.MyFirebaseMessagingService;
 import com.syvetor.soccerbing.common.NotificationClickReceiver;
-import com.syvetor.soccerbing.common.ResultPacket;
+import com.syvetor.soccerbing.common.TwitterShareReceiver;
 import com.syvetor.soccerbing.dbutils.DbNotification;
 import com.syvetor.soccerbing.model.NotificationInfo_1;
 
@@ -95,14 +96,9 @@ public class BackgroundPartsTest extends AppTestBase {
 	}
 
 	@Test
-	public void theVersionTaskHandsTheServersVersionToItsListener() {
-		final GetAppVersionTask task = new GetAppVersionTask(app);
-		final ResultPacket[] ended = new ResultPacket[1];
-		task.setListener(packet -> ended[0] = packet);
-		task.execute();
-		settle();
-		assertEquals(false, ended[0].getIsError());
-		assertEquals("1.0", task.getAppVersion().newVersion);
+	public void theShareSdksTwitterReceiverIsDeclared() throws Exception {
+		ActivityInfo receiver = app.getPackageManager().getReceiverInfo(new ComponentName(app, TwitterShareReceiver.class), 0);
+		assertEquals(TwitterShareReceiver.class.getName(), receiver.name);
 	}
 
 	@Test

@@ -26,7 +26,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
-/** The start (Activity_Splash): version check, saved login renewed, start-up ad, then guide or main. */
+/** The start (Activity_Splash): version check, saved login renewed, start-up ad, then guide or main, and main's version check. */
 public class StartTest extends AppTestBase {
 
 	@Rule
@@ -74,6 +74,17 @@ public class StartTest extends AppTestBase {
 		assertTrue(dialog.isShowing());
 		assertEquals("Please update to 2.0", ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
 		assertEquals("Update", ((TextView) dialog.findViewById(R.id.btn_ok)).getText().toString());
+	}
+
+	@Test
+	public void mainScreenOffersTheCriticalUpdateTheVersionCheckNames() throws Exception {
+		answer(tmp.getRoot(), "v3/app/check_version", "{\"status\":200,\"can_use\":0,\"new_version\":\"2.0\","
+				+ "\"download_url\":\"http://127.0.0.1/a.apk\"}");
+		start(Activity_Main_1.class, new Intent());
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertEquals("There is a critical update, Please update your App",
+				((TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
+		assertTrue(dialog.isShowing());
 	}
 
 	@Test
