@@ -402,7 +402,7 @@ public class Activity_Task extends ActivityBase implements View.OnClickListener{
 		switch (v.getId()) {
 		case R.id.layout_status:
 			// The exchange is offered only when the reward is claimable (can is 1) and at least
-			// one VIP day is available. Otherwise the tap does nothing.
+			// one VIP day is available. With no day, the claim goes by the finished tasks.
 			if(jifen_for_vip_can==1){ // 1 可以领取 0 已领取
 				if(jifen_for_vip_days>0){
 					Dialog_Model.Builder builder = new Dialog_Model.Builder(this);
@@ -425,6 +425,8 @@ public class Activity_Task extends ActivityBase implements View.OnClickListener{
 								}
 							});
 					builder.create().show();
+				}else{
+					GetVIPByTasks();
 				}
 			}
 			break;

@@ -25,13 +25,21 @@ import com.syvetor.soccerbing.stub.StubServer;
 import games.moisoni.google_iab.BillingConnector;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+
 /** The predictions and wallet screens, each job from the intent its caller sends. */
 public class PredictionsWalletTest extends AppTestBase {
+
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
 
 	/** A fresh request log for each test. */
 	@Before
@@ -372,6 +380,22 @@ public class PredictionsWalletTest extends AppTestBase {
 		confirm();
 		assertEquals(1, sent("v3/app/exchange_vip").size());
 		assertEquals(a.getString(R.string.claimed), text(a, R.id.tv_status));
+		toast(a, R.string.successfully);
+	}
+
+	@Test
+	public void withNoDayToExchangeTheFinishedTasksClaimVip() throws Exception {
+		login();
+		File dir = tmp.getRoot();
+		StartTest.answer(dir, "v3/user/get_vip_by_tasks", "{\"status\":200}");
+		Files.copy(new File("stubs/server/data/v3/user.json").toPath(), new File(dir, "v3/user.json").toPath());
+		StartTest.answer(dir, "v3/user/tasks", "{\"status\":200,\"jifen_for_vip_days\":0,\"jifen_for_vip_can\":1,"
+				+ "\"tasks\":[{\"title\":\"Derby preview\",\"user_finished\":1}]}");
+		Activity a = start(Activity_Task.class, new Intent());
+		a.findViewById(R.id.layout_status).performClick();
+		settle();
+		assertEquals("tok-100-abc", param("v3/user/get_vip_by_tasks", "token"));
+		assertEquals(0, sent("v3/app/exchange_vip").size());
 		toast(a, R.string.successfully);
 	}
 
