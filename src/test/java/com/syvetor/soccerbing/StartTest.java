@@ -81,7 +81,10 @@ public class StartTest extends AppTestBase {
 		answer(tmp.getRoot(), "v3/app/check_version", "{\"status\":200,\"can_use\":0,\"new_version\":\"2.0\","
 				+ "\"download_url\":\"http://127.0.0.1/a.apk\"}");
 		start(Activity_Main_1.class, new Intent());
-		Dialog dialog = ShadowDialog.getLatestDialog();
+		Dialog dialog = null;
+		for (Dialog shown : ShadowDialog.getShownDialogs()) {
+			dialog = shown.findViewById(R.id.tv_message) != null ? shown : dialog;
+		}
 		assertEquals("There is a critical update, Please update your App",
 				((TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
 		assertTrue(dialog.isShowing());
