@@ -63,8 +63,7 @@ public class Dialog_OperatePicture extends Dialog {
 				@Override
 				public void onClick(View v) {
 					Intent intent = new Intent();
-					// This string must match the receiver's filter exactly. Its prefix differs
-					// from the other actions in this package.
+					// This string must match the receiver's filter exactly.
 					intent.setAction("com.syvetor.soccerbing.baocuntupian");
 					intent.putExtra("filePath", filePath);
 					activity.sendBroadcast(intent);
