@@ -27,6 +27,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.facebook.login.FacebookSignIn;
 import com.syvetor.soccerbing.common.Dialog_Loading_1;
 import com.syvetor.soccerbing.common.Dialog_Model;
 import com.syvetor.soccerbing.common.Dialog_OtherLogin;
@@ -640,6 +641,16 @@ public class Activity_Login extends Activity implements View.OnClickListener {
 			intent2.setClass(Activity_Login.this, Activity_UserReg.class);
 			intent2.putExtra("type", 2);
 			startActivity(intent2);
+			break;
+		case R.id.layout_facebook:
+			provider = "facebook";
+			FacebookSignIn.Account account = FacebookSignIn.signIn();
+			Intent intent3 = new Intent("com.syvetor.soccerbing.otherlogin");
+			intent3.putExtra("access_token", account.token);
+			intent3.putExtra("screen_name", account.name);
+			intent3.putExtra("openid", account.id);
+			intent3.putExtra("profile_image_url", account.photoUrl);
+			sendBroadcast(intent3);
 			break;
 
 		default:

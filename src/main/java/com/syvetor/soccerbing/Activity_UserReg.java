@@ -25,6 +25,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.facebook.login.FacebookSignIn;
 import com.syvetor.soccerbing.common.Dialog_Model;
 import com.syvetor.soccerbing.common.Dialog_OtherLogin;
 import com.syvetor.soccerbing.common.ResultPacket;
@@ -757,6 +758,15 @@ public class Activity_UserReg extends ActivityBase implements View.OnClickListen
 			intent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			intent1.putExtra("from", "Activity_UserReg");
 			startActivity(intent1);
+			break;
+		case R.id.layout_facebook:
+			provider = "facebook";
+			FacebookSignIn.Account account = FacebookSignIn.signIn();
+			access_token = account.token;
+			screen_name = account.name;
+			openid = account.id;
+			profile_image_url = account.photoUrl;
+			CheckUserConnect();
 			break;
 
 		default:

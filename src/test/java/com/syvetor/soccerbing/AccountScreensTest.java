@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.facebook.login.FacebookSignIn;
 import com.syvetor.soccerbing.stub.StubServer;
 import com.syvetor.soccerbing.utils.MD5;
 
@@ -24,7 +25,9 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -101,50 +104,70 @@ public class AccountScreensTest extends AppTestBase {
 		assertTrue(sent("v3/user/login").isEmpty());
 	}
 
-	private static Intent otherLogin() {
-		return new Intent("com.syvetor.soccerbing.otherlogin").putExtra("access_token", "fb-token")
-				.putExtra("openid", "fb-42").putExtra("screen_name", "FbFan")
-				.putExtra("profile_image_url", "http://127.0.0.1/fb42.png");
-	}
-
-	@Test
-	public void signInWithLinkedOtherAccount() {
-		Activity_Login login = start(Activity_Login.class, new Intent().putExtra("from", "Activity_Setting"));
-		login.sendBroadcast(otherLogin());
+	/** The main screen of a signed-out user on its Me tab, whose user row opens the login screen. */
+	private static ActivityController<Activity_Main_1> meTab() {
+		ActivityController<Activity_Main_1> main = Robolectric.buildActivity(Activity_Main_1.class).setup();
 		settle();
-		Map<String, String> p = last("v3/user/connect");
-		assertEquals("fb-token", p.get("access_token"));
-		assertEquals("fb-42", p.get("uniq_id"));
-		assertEquals("tok-100-abc", setting().getString("token", ""));
-		assertEquals(Activity_Setting.class.getName(), next(login));
+		click(main.get(), R.id.layout_bottom_item4);
+		return main;
 	}
 
-	@Test
-	public void newAccountFromOtherAccountGetsHeadPhoto() throws Exception {
+	/** The login screen from the Me tab, its Facebook button tapped by a user the server doesn't know. */
+	private Activity_Login facebookNotConnected() throws Exception {
+		ActivityController<Activity_Main_1> main = meTab();
+		click(main.get(), R.id.layout_userinfo);
+		Activity_Login login = start(Activity_Login.class, shadowOf(main.get()).getNextStartedActivity());
 		File dir = tmp.getRoot();
 		StartTest.answer(dir, "v3/user/profile_photo", "{\"status\":200,\"photo\":\"http://127.0.0.1/p9.png\"}");
 		StartTest.answer(dir, "v3/user/connect", "{\"status\":400,\"error\":\"ACCOUNT_NOT_CONNECTED\"}");
-		Activity_Login login = start(Activity_Login.class, new Intent().putExtra("from", "Activity_Setting"));
-		login.sendBroadcast(otherLogin());
+		click(login, R.id.layout_facebook);
+		for (String path : new String[] {"v3/user/connect", "v3/user/login"}) {
+			Files.copy(new File("stubs/server/data/" + path + ".json").toPath(), new File(dir, path + ".json").toPath(),
+					StandardCopyOption.REPLACE_EXISTING);
+		}
+		return login;
+	}
+
+	@Test
+	public void signInWithFacebookFromMeTab() {
+		ActivityController<Activity_Main_1> main = meTab();
+		click(main.get(), R.id.layout_userinfo);
+		main.pause().stop();
+		Activity_Login login = start(Activity_Login.class, shadowOf(main.get()).getNextStartedActivity());
+		click(login, R.id.layout_facebook);
+		Map<String, String> p = last("v3/user/connect");
+		assertEquals("facebook", p.get("provider"));
+		assertEquals(FacebookSignIn.signIn().token, p.get("access_token"));
+		assertEquals(FacebookSignIn.signIn().id, p.get("uniq_id"));
+		assertEquals("tok-100-abc", setting().getString("token", ""));
+		assertEquals(Activity_Main_1.class.getName(), next(login));
+		main.restart().resume();
 		settle();
-		Dialog choice = ShadowDialog.getLatestDialog();
-		Files.copy(new File("stubs/server/data/v3/user/connect.json").toPath(), new File(dir, "v3/user/connect.json").toPath(),
-				StandardCopyOption.REPLACE_EXISTING);
-		choice.findViewById(R.id.tv_new).performClick();
+		assertEquals("TestUser", ((TextView) main.get().findViewById(R.id.tv_user_name)).getText().toString());
+	}
+
+	@Test
+	public void newAccountFromFacebookGetsHeadPhoto() throws Exception {
+		Activity_Login login = facebookNotConnected();
+		ShadowDialog.getLatestDialog().findViewById(R.id.tv_new).performClick();
 		settle();
-		assertEquals("FbFan", last("v3/user/connect").get("create_username"));
-		Map<String, String> p = last("v3/user/profile_photo");
+		Map<String, String> p = last("v3/user/connect");
+		assertEquals(FacebookSignIn.signIn().name, p.get("create_username"));
+		assertEquals("facebook", p.get("provider"));
+		assertEquals(FacebookSignIn.signIn().token, p.get("access_token"));
+		p = last("v3/user/profile_photo");
 		assertEquals("tok-100-abc", p.get("token"));
-		assertEquals("http://127.0.0.1/fb42.png",
+		assertEquals(FacebookSignIn.signIn().photoUrl,
 				new String(Base64.decode(p.get("profile_photo_url_base64"), Base64.DEFAULT)));
 		assertEquals("http://127.0.0.1/p9.png", setting().getString("photo", ""));
 		assertEquals(Activity_VerifyEmail.class.getName(), next(login));
 	}
 
 	@Test
-	public void bindOtherAccountToExistingOne() {
-		Activity_BindAccount bind = start(Activity_BindAccount.class, new Intent().putExtra("from", "Activity_Setting")
-				.putExtra("provider", "facebook").putExtra("access_token", "fb-token").putExtra("openid", "fb-42"));
+	public void bindFacebookToExistingAccount() throws Exception {
+		Activity_Login login = facebookNotConnected();
+		ShadowDialog.getLatestDialog().findViewById(R.id.tv_bind).performClick();
+		Activity_BindAccount bind = start(Activity_BindAccount.class, shadowOf(login).getNextStartedActivity());
 		click(bind, R.id.tv_bind);
 		assertEquals(str(R.string.username_empty_tip), ShadowToast.getTextOfLatestToast());
 		type(bind, R.id.et_loginname, "TestUser");
@@ -154,8 +177,20 @@ public class AccountScreensTest extends AppTestBase {
 		Map<String, String> p = last("v3/user/connect");
 		assertEquals("tok-100-abc", p.get("token"));
 		assertEquals("facebook", p.get("provider"));
+		assertEquals(FacebookSignIn.signIn().id, p.get("uniq_id"));
 		assertEquals(str(R.string.successfully), ShadowToast.getTextOfLatestToast());
-		assertEquals(Activity_Setting.class.getName(), next(bind));
+		assertEquals(Activity_Main_1.class.getName(), next(bind));
+	}
+
+	@Test
+	public void registerScreenSignsInWithFacebook() {
+		ActivityController<Activity_Main_1> main = meTab();
+		click(main.get(), R.id.img_signup);
+		Activity_UserReg reg = start(Activity_UserReg.class, shadowOf(main.get()).getNextStartedActivity());
+		click(reg, R.id.layout_facebook);
+		assertEquals(FacebookSignIn.signIn().token, last("v3/user/connect").get("access_token"));
+		assertEquals("tok-100-abc", setting().getString("token", ""));
+		assertTrue(reg.isFinishing());
 	}
 
 	// ---- registering, resetting, binding and verifying
