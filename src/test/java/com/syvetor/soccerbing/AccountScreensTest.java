@@ -423,7 +423,7 @@ public class AccountScreensTest extends AppTestBase {
 		assertEquals("es", setting().getString("choise_language", ""));
 		Activity_Setting set = start(Activity_Setting.class, new Intent());
 		assertEquals("es", set.getResources().getConfiguration().getLocales().get(0).getLanguage());
-		assertEquals(str(R.string.language_es), ((TextView) set.findViewById(R.id.tv_language)).getText().toString());
+		assertEquals(set.getString(R.string.language_es), ((TextView) set.findViewById(R.id.tv_language)).getText().toString());
 	}
 
 	// ---- feedback, pages, share link and ads
