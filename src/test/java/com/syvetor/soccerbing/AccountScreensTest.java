@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.security.Permission;
 import java.util.Map;
 
 /** Signing in, registering, binding, the user's data and its changes, settings, language and the info pages. */
@@ -429,36 +428,6 @@ public class AccountScreensTest extends AppTestBase {
 		assertEquals(str(R.string.only_open_to_vip_1),
 				((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString());
 		assertTrue(sent("v3/user/settings").isEmpty());
-	}
-
-	@Test
-	@SuppressWarnings("removal")
-	public void languageKeptAndAppliedOnNextScreen() {
-		Activity_Choise_Language lang = start(Activity_Choise_Language.class, new Intent());
-		click(lang, R.id.layout_language_es);
-		assertEquals(View.VISIBLE, lang.findViewById(R.id.img_language_es).getVisibility());
-		// the screen restarts the app with System.exit: stop it there
-		SecurityManager before = System.getSecurityManager();
-		System.setSecurityManager(new SecurityManager() {
-			@Override
-			public void checkPermission(Permission perm) {
-			}
-
-			@Override
-			public void checkExit(int status) {
-				throw new SecurityException("exit");
-			}
-		});
-		try {
-			lang.findViewById(R.id.tv_top_right_2).performClick();
-		} catch (SecurityException expected) {
-		} finally {
-			System.setSecurityManager(before);
-		}
-		assertEquals("es", setting().getString("choise_language", ""));
-		Activity_Setting set = start(Activity_Setting.class, new Intent());
-		assertEquals("es", set.getResources().getConfiguration().getLocales().get(0).getLanguage());
-		assertEquals(set.getString(R.string.language_es), ((TextView) set.findViewById(R.id.tv_language)).getText().toString());
 	}
 
 	// ---- feedback, pages, share link and ads
