@@ -11402,16 +11402,16 @@ public class Activity_RaceInfo_New_1 extends ActivityBase implements View.OnClic
 				// A missing "is_vip" preference counts as 0, so the ad shows unless pic is empty
 				// or the stored value is above zero.
 				if (pic.equals("")||sp.getInt("is_vip", 0)>0) {
-					((ItemViewHolder_1)holder).img_ad.setVisibility(View.GONE);
+					((com.syvetor.soccerbing.viewholder.ItemViewHolder_ad)holder).img_ad.setVisibility(View.GONE);
 					// Ends the whole bind. No click listener is attached when the ad is hidden.
 					return;
 				}
-				((ItemViewHolder_1)holder).img_ad.setVisibility(View.VISIBLE);
+				((com.syvetor.soccerbing.viewholder.ItemViewHolder_ad)holder).img_ad.setVisibility(View.VISIBLE);
 
 				Picasso.with(Activity_RaceInfo_New_1.this).load(pic)
 						.placeholder(R.drawable.ad_default)
-						.into(((ItemViewHolder_1)holder).img_ad);
-				((ItemViewHolder_1)holder).img_ad.setOnClickListener(new View.OnClickListener() {
+						.into(((com.syvetor.soccerbing.viewholder.ItemViewHolder_ad)holder).img_ad);
+				((com.syvetor.soccerbing.viewholder.ItemViewHolder_ad)holder).img_ad.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						// With an empty url the tap does nothing.

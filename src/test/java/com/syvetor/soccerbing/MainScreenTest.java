@@ -228,6 +228,11 @@ public class MainScreenTest extends AppTestBase {
 		tap(activity, R.id.layout_bottom_item1);
 		// the "live_top" banner, two live races and the two "live" ads between them, then the footer
 		assertEquals(6, ((RecyclerView) activity.findViewById(R.id.list_race_zzjx)).getAdapter().getItemCount());
+		// the second ad opens in the app, under its title
+		shown(activity);
+		((RecyclerView) activity.findViewById(R.id.list_race_zzjx)).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.img_ad).performClick();
+		Activity_OpenAD ad = start(Activity_OpenAD.class, shadowOf(activity).getNextStartedActivity());
+		assertEquals("Live ad 2", ((TextView) ad.findViewById(R.id.tv_title)).getText().toString());
 
 		// with no live race the carousel shows instead
 		StubServer.start(new File("src/test/resources/mainscreen-nolive"));
@@ -240,6 +245,17 @@ public class MainScreenTest extends AppTestBase {
 		} finally {
 			StubServer.start();
 		}
+	}
+
+	@Test
+	public void liveRowOpensTheRaceWithItsAds() {
+		login();
+		Activity_Main_1 activity = main();
+		tap(activity, R.id.layout_bottom_item1);
+		inRow(activity, R.id.list_race_zzjx, "Rapid Wien", R.id.layout_sub).performClick();
+		Activity_RaceInfo_New_1 race = start(Activity_RaceInfo_New_1.class, shadowOf(activity).getNextStartedActivity());
+		// to a user who is not VIP the live events show the "events" ads among them
+		inRow(race, R.id.listview_zhibo, null, R.id.img_ad);
 	}
 
 	@Test
@@ -382,5 +398,7 @@ public class MainScreenTest extends AppTestBase {
 			tap(activity, (Integer) way[0]);
 			assertEquals(activity.getResources().getResourceEntryName((Integer) way[0]), ((Class<?>) way[1]).getName(), next(activity));
 		}
+		tap(activity, R.id.layout_vip);
+		assertEquals(activity.getString(R.string.zhifu_tip), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString());
 	}
 }

@@ -21,15 +21,19 @@ import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.syvetor.soccerbing.stub.StubServer;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -129,8 +133,10 @@ public class PostsScreensTest extends AppTestBase {
 		assertEquals(2, list.getAdapter().getItemCount());
 	}
 
+	/** Native graphics, so that the chosen pictures are read from their files as a device reads them. */
 	@Test
-	public void publishesPostWithPicturesLeagueRaceAndNamedUser() {
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void publishesPostWithPicturesLeagueRaceAndNamedUser() throws Exception {
 		Activity_FaBuDongTai fabu = start(Activity_FaBuDongTai.class, intent());
 		// PictureSelector's screen opens; the chosen pictures come back through its result callback
 		shadowOf(fabu.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
@@ -139,12 +145,16 @@ public class PostsScreensTest extends AppTestBase {
 		Intent picker = shadowOf(fabu).getNextStartedActivity();
 		assertEquals(PictureSelectorSupporterActivity.class.getName(), picker.getComponent().getClassName());
 		Robolectric.buildActivity(PictureSelectorSupporterActivity.class, picker).setup();
-		LocalMedia media = new LocalMedia();
-		media.setRealPath(new File("src/main/res/drawable/add_photo.png").getAbsolutePath());
 		ArrayList<LocalMedia> chosen = new ArrayList<LocalMedia>();
-		chosen.add(media);
+		for (int i = 0; i < 2; i++) {
+			File png = File.createTempFile("picture", ".png");
+			ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
+			LocalMedia media = new LocalMedia();
+			media.setRealPath(png.getAbsolutePath());
+			chosen.add(media);
+		}
 		SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(chosen);
-		assertEquals(2, grid.getAdapter().getCount());
+		assertEquals(3, grid.getAdapter().getCount());
 
 		fabu.findViewById(R.id.layout_tongbu_league).performClick();
 		Activity_SearchLeague league = next(fabu, Activity_SearchLeague.class);
@@ -167,8 +177,9 @@ public class PostsScreensTest extends AppTestBase {
 
 		click(screen(fabu), R.id.layout_top_right);
 		Map<String, String> post = last("v3/dongtai/post");
-		assertEquals("1", post.get("photo_cnt"));
-		assertTrue(post.get("photo_1").length() > 0);
+		assertEquals("2", post.get("photo_cnt"));
+		// each picture goes as a JPEG in base64
+		assertTrue(post.get("photo_1").startsWith("/9j/") && post.get("photo_2").startsWith("/9j/"));
 		assertEquals("102", post.get("at_ids"));
 		assertEquals("9001", post.get("race_id"));
 		assertTrue(fabu.isFinishing());

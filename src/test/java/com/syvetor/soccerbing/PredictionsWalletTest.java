@@ -257,6 +257,14 @@ public class PredictionsWalletTest extends AppTestBase {
 	}
 
 	@Test
+	public void buyingCoinsWithoutGooglePlayShowsTheTip() {
+		login();
+		Activity a = start(Activity_MyWealth.class, new Intent());
+		a.findViewById(R.id.tv_chongzhiqiubi).performClick();
+		assertEquals(a.getString(R.string.zhifu_tip), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString());
+	}
+
+	@Test
 	public void buyingCoinsOrdersThePackButTheUnpaidStoreVerifiesNothing() {
 		login();
 		Activity a = start(Activity_BuyCoins.class, new Intent());

@@ -65,6 +65,7 @@ public class Request_QueryAdData extends RequsetBase {
                     pictureInfo.order_id = AndroidUtils.getJsonInt(picJson,"order_id",0);
                     pictureInfo.pic = AndroidUtils.getJsonString(picJson,"pic","");
                     pictureInfo.url = AndroidUtils.getJsonString(picJson,"url","");
+                    pictureInfo.title = AndroidUtils.getJsonString(picJson,"title","");
                     // Width is read from "pic_width" and length from "pic_length", not from keys
                     // named like the fields.
                     pictureInfo.width = AndroidUtils.getJsonInt(picJson,"pic_width",0);
