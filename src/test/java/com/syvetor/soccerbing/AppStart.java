@@ -49,7 +49,13 @@ public class AppStart {
 				intent = shadowOf(activity).getNextStartedActivity();
 				if (intent == null) {
 					// the guide waits for the person's start; the main screen opens on Discover (its ads'
-					// answer taps that tab), so the person taps Live to see the races
+					// answer taps that tab) under the window banner's pop-up, so the person taps the pop-up's
+					// margin to close it, then Live to see the races
+					View popUp = activity.findViewById(R.id.layout_pushwindow);
+					if (popUp != null && popUp.isShown()) {
+						System.out.println("  (tap: layout_pushwindow, the pop-up's margin)");
+						popUp.performClick();
+					}
 					View tap = activity.findViewById(activity instanceof Activity_Main_1 ? R.id.layout_bottom_item1 : R.id.tv_start);
 					if (tap != null) {
 						System.out.println("  (tap: " + activity.getResources().getResourceEntryName(tap.getId()) + ")");

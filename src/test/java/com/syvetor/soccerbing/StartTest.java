@@ -8,8 +8,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvetor.soccerbing.stub.StubServer;
 
@@ -26,7 +31,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
-/** The start (Activity_Splash): version check, saved login renewed, start-up ad, then guide or main, and main's version check. */
+/** The start (Activity_Splash): version check, saved login renewed, start-up ad, then guide or main, and main's version check and banners. */
 public class StartTest extends AppTestBase {
 
 	@Rule
@@ -88,6 +93,42 @@ public class StartTest extends AppTestBase {
 		assertEquals("There is a critical update, Please update your App",
 				((TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
 		assertTrue(dialog.isShowing());
+	}
+
+	/** The list, laid out tall enough for its rows to bind. */
+	private static RecyclerView laidOut(Activity_Main_1 main, int id) {
+		RecyclerView list = main.findViewById(id);
+		list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+		list.layout(0, 0, 480, 4000);
+		return list;
+	}
+
+	@Test
+	public void mainScreenShowsTheBannersOfTheStandIn() {
+		Activity_Main_1 main = start(Activity_Main_1.class, new Intent());
+		for (int i = 0; i < 10 && !main.findViewById(R.id.layout_pushwindow).isShown(); i++) {
+			settle();
+		}
+		assertTrue(main.findViewById(R.id.layout_pushwindow).isShown());
+		// the stand-in's img/banner_window.png, 480x600
+		Bitmap shown = ((BitmapDrawable) ((ImageView) main.findViewById(R.id.img_push)).getDrawable()).getBitmap();
+		assertEquals(480, shown.getWidth());
+		assertEquals(600, shown.getHeight());
+		// the first-screen ad is kept for the next start
+		assertEquals(7303, setting().getInt("first_screen_id", 0));
+		assertTrue(setting().getString("first_screen", "").startsWith("iVBORw0KGgo"));
+		// the Discover tab it opens on shows the stand-in's picture of its list ad (through Glide)
+		RecyclerView posts = laidOut(main, R.id.listview_woguanzhude);
+		settle();
+		Bitmap ad = ((BitmapDrawable) ((ImageView) posts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_ad)).getDrawable()).getBitmap();
+		assertEquals(640 / 100, ad.getWidth() / ad.getHeight());
+		// the Live tab's top banner opens its page outside the app
+		main.findViewById(R.id.layout_bottom_item1).performClick();
+		settle();
+		laidOut(main, R.id.list_race_zzjx).findViewHolderForAdapterPosition(0).itemView.performClick();
+		Intent page = shadowOf(main).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, page.getAction());
+		assertEquals("http://127.0.0.1:18080/page/2", page.getDataString());
 	}
 
 	@Test

@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -20,7 +21,8 @@ import java.util.Map;
 /**
  * Stand-in for the app's backend, which can't be had: a small HTTP server on loopback that answers
  * each request path, GET or POST alike, with the file <data folder>/<path>.json (a trailing slash
- * of the path is dropped), and an unknown path with status 404 and an "error" text. The data
+ * of the path is dropped), a path that names a file of the data folder itself (an image its data
+ * names, img/*.png) with that file, and an unknown path with status 404 and an "error" text. The data
  * folder is stubs/server/data, or the system property stub.data; the port is that of the app's
  * base_url setting (18080), or the system property stub.port (base_url must then name the same
  * port). Each request it got (method, path, parameters of the query and of a form body) is kept
@@ -84,7 +86,12 @@ public class StubServer {
 		parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
 		requests.add(new Request(ex.getRequestMethod(), path, params));
 
-		File file = new File(dataDir, path + ".json");
+		File file = new File(dataDir, path);
+		String type = URLConnection.guessContentTypeFromName(path);
+		if (!file.isFile() || type == null) {
+			file = new File(dataDir, path + ".json");
+			type = "application/json; charset=utf-8";
+		}
 		int code = 200;
 		byte[] body;
 		if (!path.isEmpty() && !path.contains("..") && file.isFile()) {
@@ -93,7 +100,7 @@ public class StubServer {
 			code = 404;
 			body = ("{\"status\":404,\"error\":\"NOT_FOUND: " + path + "\"}").getBytes(StandardCharsets.UTF_8);
 		}
-		ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+		ex.getResponseHeaders().set("Content-Type", code == 200 ? type : "application/json; charset=utf-8");
 		ex.sendResponseHeaders(code, body.length);
 		OutputStream out = ex.getResponseBody();
 		out.write(body);
