@@ -130,7 +130,9 @@ public class MainScreenTest extends AppTestBase {
 			inRow(activity, R.id.list_race_zzjx, null, R.id.layout_isShow).performClick();
 			assertTrue(shown(activity).contains("Rapid Wien"));
 
-			// a tap on the shown tab refreshes it as a pull does
+			// a tap on the shown tab refreshes it as a pull does (the 10 s poll, which asks only while the
+			// screen is marked in front, is held off so that it can't add a request of its own)
+			RuntimeEnvironment.getApplication().getSharedPreferences("setting", 0).edit().putBoolean("isInMain", false).commit();
 			int asked = sent("v7/score").size();
 			tap(activity, R.id.layout_bottom_item1);
 			assertEquals(asked + 1, sent("v7/score").size());
