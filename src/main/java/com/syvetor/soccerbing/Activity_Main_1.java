@@ -6314,6 +6314,10 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                             editor.putInt("first_screen_id", bannerInfo_first_screen.id);
                             editor.putString("first_screen",imagestr);
                             editor.putString("first_screen_url", bannerInfo_first_screen.url);
+                            editor.putString("first_screen_click_operation", bannerInfo_first_screen.click_operation);
+                            editor.putLong("first_screen_start_time", bannerInfo_first_screen.start_time);
+                            editor.putLong("first_screen_end_time", bannerInfo_first_screen.end_time);
+                            editor.putInt("first_screen_skip_vip", bannerInfo_first_screen.skip_vip);
                             editor.commit();
                         }
                     }

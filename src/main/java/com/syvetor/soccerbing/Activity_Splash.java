@@ -216,17 +216,13 @@ public class Activity_Splash extends Activity implements View.OnClickListener {
                     builder.setPositiveButton("Update",
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
-                                    pBar = new ProgressDialog(Activity_Splash.this);
-                                    pBar.setTitle("DownLoading");
-                                    pBar.setMessage("please wait...");
-                                    pBar.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+                                    downFile(appVersion.downloadURL);
                                     pBar.setOnDismissListener(new DialogInterface.OnDismissListener() {
                                         @Override
                                         public void onDismiss(DialogInterface dialog) {
                                             mdowncancel = true;
                                         }
                                     });
-                                    pBar.show();
                                     dialog.dismiss();
                                 }
                             });

@@ -1,15 +1,18 @@
 package com.syvetor.soccerbing;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -67,18 +70,28 @@ public class StartTest extends AppTestBase {
 	}
 
 	@Test
-	public void unusableVersionShowsUpdateDialog() throws Exception {
+	public void unusableVersionShowsUpdateDialogWhoseUpdateDownloadsTheNewVersion() throws Exception {
 		notFirstRun();
 		login();
+		byte[] apk = Files.readAllBytes(new File("stubs/server/data/img/banner_first_screen.png").toPath());
+		Files.write(new File(tmp.getRoot(), "soccerbing-2.0.apk").toPath(), apk);
 		answer(tmp.getRoot(), "v3/user", "{\"status\":777,\"error\":\"VERSION_CANNOT_USE\"}");
 		answer(tmp.getRoot(), "v3/app/check_version", "{\"status\":200,\"can_use\":0,\"new_version\":\"2.0\","
-				+ "\"version_message\":\"Please update to 2.0\",\"download_url\":\"http://127.0.0.1/a.apk\"}");
-		start(Activity_Splash.class, new Intent());
+				+ "\"version_message\":\"Please update to 2.0\",\"download_url\":\"http://127.0.0.1:18080/soccerbing-2.0.apk\"}");
+		Activity_Splash splash = start(Activity_Splash.class, new Intent());
 		assertEquals(1, sent("v3/app/check_version").size());
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
 		assertEquals("Please update to 2.0", ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
 		assertEquals("Update", ((TextView) dialog.findViewById(R.id.btn_ok)).getText().toString());
+		dialog.findViewById(R.id.btn_ok).performClick();
+		assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+		for (int i = 0; i < 100 && !splash.myHandler.hasMessages(102); i++) {
+			Thread.sleep(50);
+		}
+		assertArrayEquals(apk, Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "syvetor/soccerbing-2.0.apk").toPath()));
+		// "Complete" opens the installer and ends the process, here the tests' JVM: it is not let run
+		splash.myHandler.removeMessages(102);
 	}
 
 	@Test
@@ -149,6 +162,43 @@ public class StartTest extends AppTestBase {
 		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 		assertEquals("tok-100-new", setting().getString("token", ""));
 		assertEquals("sec-100-new", setting().getString("secret", ""));
+		assertEquals(Activity_Main_1.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void adSavedByTheMainScreenShowsOnTheNextStartAndItsTapOpensItsPage() {
+		start(Activity_Main_1.class, new Intent());
+		for (int i = 0; i < 10 && setting().getInt("first_screen_id", 0) == 0; i++) {
+			settle();
+		}
+		notFirstRun();
+		Activity_Splash splash = Robolectric.buildActivity(Activity_Splash.class, new Intent()).setup().get();
+		assertEquals(View.VISIBLE, splash.findViewById(R.id.layout_guanggao).getVisibility());
+		// the stand-in's img/banner_first_screen.png, 480x800
+		ImageView ad = splash.findViewById(R.id.img_screen);
+		assertEquals(800, ((BitmapDrawable) ad.getDrawable()).getBitmap().getHeight());
+		ad.performClick();
+		Intent page = shadowOf(splash).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, page.getAction());
+		assertEquals("http://127.0.0.1:18080/page/3", page.getDataString());
+		splash.findViewById(R.id.tv_tiaoguo).performClick();
+	}
+
+	@Test
+	public void adWhoseWindowHasPassedGoesOnToMain() throws Exception {
+		new File(tmp.getRoot(), "img").mkdirs();
+		Files.copy(new File("stubs/server/data/img/banner_first_screen.png").toPath(), new File(tmp.getRoot(), "img/banner_first_screen.png").toPath());
+		answer(tmp.getRoot(), "v6/app/banners_push", "{\"status\":200,\"banners\":[{\"id\":7304,\"type\":\"first_screen\","
+				+ "\"photo\":\"http://127.0.0.1:18080/img/banner_first_screen.png\",\"click_operation\":\"out\",\"start_time\":1600000000,\"end_time\":1700000000}]}");
+		start(Activity_Main_1.class, new Intent());
+		for (int i = 0; i < 10 && setting().getInt("first_screen_id", 0) == 0; i++) {
+			settle();
+		}
+		assertEquals(1700000000, setting().getLong("first_screen_end_time", 0));
+		notFirstRun();
+		Activity_Splash splash = start(Activity_Splash.class, new Intent());
+		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+		assertTrue(splash.findViewById(R.id.layout_guanggao).getVisibility() != View.VISIBLE);
 		assertEquals(Activity_Main_1.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 	}
 

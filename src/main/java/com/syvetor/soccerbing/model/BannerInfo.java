@@ -22,4 +22,7 @@ public class BannerInfo implements Serializable {
     public int is_followed;
     public int race_id;
     public String league_name;
+    public long start_time;
+    public long end_time;
+    public int skip_vip;
 }

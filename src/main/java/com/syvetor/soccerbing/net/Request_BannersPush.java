@@ -64,6 +64,9 @@ public class Request_BannersPush extends RequsetBase {
 				bannerInfo.click_operation = AndroidUtils.getJsonString(itemJsonObject, "click_operation", "");
 				bannerInfo.url = AndroidUtils.getJsonString(itemJsonObject, "url", "");
 				bannerInfo.dongtai_id = AndroidUtils.getJsonInt(itemJsonObject, "dongtai_id", 0);
+				bannerInfo.start_time = AndroidUtils.getJsonLong(itemJsonObject, "start_time", 0);
+				bannerInfo.end_time = AndroidUtils.getJsonLong(itemJsonObject, "end_time", 0);
+				bannerInfo.skip_vip = AndroidUtils.getJsonInt(itemJsonObject, "skip_vip", 0);
 				bannerInfoVec.add(bannerInfo);
 			}
 

@@ -22,7 +22,7 @@ import java.util.Map;
  * Stand-in for the app's backend, which can't be had: a small HTTP server on loopback that answers
  * each request path, GET or POST alike, with the file <data folder>/<path>.json (a trailing slash
  * of the path is dropped), a path that names a file of the data folder itself (an image its data
- * names, img/*.png) with that file, and an unknown path with status 404 and an "error" text. The data
+ * names, img/*.png, or a download) with that file, and an unknown path with status 404 and an "error" text. The data
  * folder is stubs/server/data, or the system property stub.data; the port is that of the app's
  * base_url setting (18080), or the system property stub.port (base_url must then name the same
  * port). Each request it got (method, path, parameters of the query and of a form body) is kept
@@ -88,9 +88,11 @@ public class StubServer {
 
 		File file = new File(dataDir, path);
 		String type = URLConnection.guessContentTypeFromName(path);
-		if (!file.isFile() || type == null) {
+		if (!file.isFile()) {
 			file = new File(dataDir, path + ".json");
 			type = "application/json; charset=utf-8";
+		} else if (type == null) {
+			type = "application/octet-stream";
 		}
 		int code = 200;
 		byte[] body;
