@@ -57,6 +57,11 @@ public class StartTest extends AppTestBase {
 		return RuntimeEnvironment.getApplication().getSharedPreferences("setting", Context.MODE_PRIVATE);
 	}
 
+	/** The intent Android starts the launcher activity with. */
+	private static Intent launcher() {
+		return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+	}
+
 	private static void notFirstRun() {
 		RuntimeEnvironment.getApplication().getSharedPreferences("first_pref", Context.MODE_PRIVATE).edit()
 				.putBoolean("isFirstIn", false).commit();
@@ -78,7 +83,7 @@ public class StartTest extends AppTestBase {
 		answer(tmp.getRoot(), "v3/user", "{\"status\":777,\"error\":\"VERSION_CANNOT_USE\"}");
 		answer(tmp.getRoot(), "v3/app/check_version", "{\"status\":200,\"can_use\":0,\"new_version\":\"2.0\","
 				+ "\"version_message\":\"Please update to 2.0\",\"download_url\":\"http://127.0.0.1:18080/soccerbing-2.0.apk\"}");
-		Activity_Splash splash = start(Activity_Splash.class, new Intent());
+		Activity_Splash splash = start(Activity_Splash.class, launcher());
 		assertEquals(1, sent("v3/app/check_version").size());
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
@@ -172,7 +177,7 @@ public class StartTest extends AppTestBase {
 			settle();
 		}
 		notFirstRun();
-		Activity_Splash splash = Robolectric.buildActivity(Activity_Splash.class, new Intent()).setup().get();
+		Activity_Splash splash = Robolectric.buildActivity(Activity_Splash.class, launcher()).setup().get();
 		assertEquals(View.VISIBLE, splash.findViewById(R.id.layout_guanggao).getVisibility());
 		// the stand-in's img/banner_first_screen.png, 480x800
 		ImageView ad = splash.findViewById(R.id.img_screen);
@@ -196,7 +201,7 @@ public class StartTest extends AppTestBase {
 		}
 		assertEquals(1700000000, setting().getLong("first_screen_end_time", 0));
 		notFirstRun();
-		Activity_Splash splash = start(Activity_Splash.class, new Intent());
+		Activity_Splash splash = start(Activity_Splash.class, launcher());
 		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 		assertTrue(splash.findViewById(R.id.layout_guanggao).getVisibility() != View.VISIBLE);
 		assertEquals(Activity_Main_1.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
