@@ -238,8 +238,10 @@ public class ActivityBase extends Activity {
 		mMainHandler = new Handler() {
 			@Override
 			public void handleMessage(Message msg) {
-				PushMsgInfo model = (PushMsgInfo) msg.obj;
-				ShowPushView(model);
+				if (msg.obj instanceof PushMsgInfo) {
+					PushMsgInfo model = (PushMsgInfo) msg.obj;
+					ShowPushView(model);
+				}
 			}
 		};
 
@@ -893,7 +895,7 @@ public class ActivityBase extends Activity {
 		if (choise_language.equals("en")) {
 			locale = Locale.ENGLISH;
 		} else if (sp.getString("choise_language", "en").equals("pt")) {
-			locale = Locale.FRANCE;
+			locale = new Locale("pt");
 		} else if (sp.getString("choise_language", "en").equals("es")) {
 			locale = new Locale("es");
 		} else if (sp.getString("choise_language", "en").equals("it")) {
