@@ -208,6 +208,7 @@ public class Activity_BindAccount extends Activity implements OnClickListener{
 				
 			} 
 			break;
+			case 201:	//连接第三方账号失败
 			case 999:{
 				if(dialog_load!=null){dialog_load.DialogStop();}
 				if(!msg.obj.toString().equals("")){
