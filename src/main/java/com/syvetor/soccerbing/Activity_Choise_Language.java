@@ -135,7 +135,7 @@ public class Activity_Choise_Language extends ActivityBase implements
                             Locale.ENGLISH);
                 } else if (temp_choise_language.equals("pt")) {
                     MarketUtils.changeAppLanguage(Activity_Choise_Language.this,
-                            Locale.FRANCE);
+                            new Locale("pt"));
                 } else if (temp_choise_language.equals("es")) {
                     MarketUtils.changeAppLanguage(Activity_Choise_Language.this,
                             new Locale("es"));
