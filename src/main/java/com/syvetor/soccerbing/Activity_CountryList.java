@@ -101,8 +101,8 @@ public class Activity_CountryList extends ActivityBase implements SwipeRecyclerV
         // 此行代码一定要加在setLayoutManager后
         listview.setItemAnimator(new DefaultItemAnimator());
         // While a pull-to-refresh is in flight, every touch is consumed, so the list cannot be
-        // scrolled or tapped. mIsRefreshing is set in onRefresh and cleared when a success message
-        // arrives.
+        // scrolled or tapped. mIsRefreshing is set in onRefresh and cleared when a success or error
+        // message arrives.
         listview.setOnTouchListener(new View.OnTouchListener() {
 
             @Override
@@ -187,6 +187,8 @@ public class Activity_CountryList extends ActivityBase implements SwipeRecyclerV
                     if (dialog_load_1 != null) {
                         dialog_load_1.DialogStop();
                     }
+                    mIsRefreshing = false;
+                    mSwipeRefreshWidget.setRefreshing(false);
                     // An empty description shows no toast. Otherwise it is treated as an error
                     // code and turned into readable text.
                     if (!msg.obj.toString().equals("")) {
