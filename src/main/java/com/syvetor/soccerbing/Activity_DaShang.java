@@ -102,7 +102,7 @@ public class Activity_DaShang extends Activity implements View.OnClickListener{
         if (sp.getString("choise_language", "en").equals("en")) {
             locale = Locale.ENGLISH;
         } else if (sp.getString("choise_language", "en").equals("pt")) {
-            locale = Locale.FRANCE;
+            locale = new Locale("pt");
         } else if (sp.getString("choise_language", "en").equals("es")) {
             locale = new Locale("es");
         } else if (sp.getString("choise_language", "en").equals("it")) {
