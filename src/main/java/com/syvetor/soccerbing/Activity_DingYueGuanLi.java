@@ -247,7 +247,7 @@ public class Activity_DingYueGuanLi extends Activity implements OnClickListener,
 		if(language.equals("en")){
 			l = Locale.ENGLISH;
 	    }else if(language.equals("pt")){
-	    	l = Locale.FRANCE;
+	    	l = new Locale("pt");
 	    }else if(language.equals("es")){
 	    	l = new Locale("es");
 	    }else if(language.equals("it")){
@@ -1037,6 +1037,23 @@ public class Activity_DingYueGuanLi extends Activity implements OnClickListener,
 	   			if(msg.obj!=null){
 	   				Toast.makeText(Activity_DingYueGuanLi.this, MarketUtils.GetErrorMessageByErrorCode(Activity_DingYueGuanLi.this,msg.obj.toString()), Toast.LENGTH_SHORT).show();
 	   			}
+	   			mIsRefreshing_user=false;
+	   			mIsRefreshing_team=false;
+	   			mIsRefreshing_league=false;
+	   			mIsRefreshing_race=false;
+	   			mSwipeRefreshWidget_user.setRefreshing(false);
+	   			mSwipeRefreshWidget_team.setRefreshing(false);
+	   			mSwipeRefreshWidget_league.setRefreshing(false);
+	   			mSwipeRefreshWidget_race.setRefreshing(false);
+	   			if(index_top==1&&flash_type_dingyue_user==3){
+	   				listview_dingyue_user.completeLoad();
+	   			}else if(index_top==2&&flash_type_dingyue_team==3){
+	   				listview_dingyue_team.completeLoad();
+	   			}else if(index_top==3&&flash_type_dingyue_league==3){
+	   				listview_dingyue_league.completeLoad();
+	   			}else if(index_top==4&&flash_type_dingyue_race==3){
+	   				listview_dingyue_race.completeLoad();
+	   			}
 	   			super.handleMessage(msg);
 			}
 			break;
@@ -1163,8 +1180,8 @@ public class Activity_DingYueGuanLi extends Activity implements OnClickListener,
 				if(dialog_load!=null){
 	   				dialog_load.DialogStop();
 	   			}
-				// Releases the touch block set in onRefresh and stops the spinner. Only the
-				// list-result cases reset these; case 999 leaves them as they are.
+				// Releases the touch block set in onRefresh and stops the spinner. Case 999
+				// resets these as well.
 				mIsRefreshing_user=false;
 				mSwipeRefreshWidget_user.setRefreshing(false);
 				// Unchecked cast. message.obj must be the Vector<FollowerInfo> posted by
@@ -2162,9 +2179,9 @@ public class Activity_DingYueGuanLi extends Activity implements OnClickListener,
 				}else{
 					((ItemViewHolder_zzjx) viewHolder).img_fenxi.setVisibility(View.VISIBLE);
 				}
-				// Exactly "半" is shown as is. Every other status is shown as a minute count with
-				// an apostrophe appended.
-				if(model.status.equals("半")){
+				// Exactly "半" or the localized ban string is shown as is. Every other status is
+				// shown as a minute count with an apostrophe appended.
+				if(model.status.equals("半")||model.status.equals(ban)){
 					((ItemViewHolder_zzjx) viewHolder).tv_time.setText(model.status);
 				}else{
 					((ItemViewHolder_zzjx) viewHolder).tv_time.setText(model.status+"'");
