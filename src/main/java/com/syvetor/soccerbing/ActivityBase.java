@@ -250,7 +250,7 @@ public class ActivityBase extends Activity {
 		InitSound();
 	}
 
-	private void registerAppReceiver(BroadcastReceiver receiver,
+	protected void registerAppReceiver(BroadcastReceiver receiver,
 			IntentFilter filter) {
 		// From API 33 the receiver is registered as not exported, so broadcasts from other apps
 		// are not delivered to it.

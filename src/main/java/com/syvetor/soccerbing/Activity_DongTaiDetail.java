@@ -82,6 +82,7 @@ public class Activity_DongTaiDetail extends ActivityBase implements View.OnClick
     private int ScreenWidth;
 
     private MyBroadcastReciver myReceiver;
+    private boolean is_resumed;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -109,7 +110,7 @@ public class Activity_DongTaiDetail extends ActivityBase implements View.OnClick
         filter.addAction("com.syvetor.soccerbing.dongtai_jubao_detail");
         filter.addAction("com.syvetor.soccerbing.dongtai_pingbi_detail");
         filter.addAction("com.syvetor.soccerbing.dongtai_quxiaoguanzhu_detail");
-        registerReceiver(myReceiver, filter);
+        registerAppReceiver(myReceiver, filter);
 
         ScreenWidth = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
 
@@ -122,6 +123,18 @@ public class Activity_DongTaiDetail extends ActivityBase implements View.OnClick
         super.onRestart();
         // Back from the login screen the new token is used.
         token = sp.getString("token", "");
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        is_resumed = true;
+    }
+
+    @Override
+    protected void onPause() {
+        is_resumed = false;
+        super.onPause();
     }
 
     @Override
@@ -178,6 +191,7 @@ public class Activity_DongTaiDetail extends ActivityBase implements View.OnClick
                     total_comment = request.total;
                 } else {
                     msg.what = 999;
+                    msg.arg1 = 1;
                     msg.obj = result.getDescription();
                 }
                 handler.sendMessage(msg);
@@ -305,6 +319,11 @@ public class Activity_DongTaiDetail extends ActivityBase implements View.OnClick
                     ReloadComment();
                     break;
                 case 999:
+                    // A failed load-more asks for the same page again at the next one.
+                    if (msg.arg1 == 1 && flash_type_comment == 3) {
+                        page_comment--;
+                        listview_comment.completeLoad();
+                    }
                     if (dialog_load_1 != null) dialog_load_1.DialogStop();
                     mSwipeRefreshWidget.setRefreshing(false);
                     if (msg.obj != null && !String.valueOf(msg.obj).equals("")) {
@@ -391,6 +410,9 @@ public class Activity_DongTaiDetail extends ActivityBase implements View.OnClick
             String action = intent.getAction();
             if (action.equals("com.syvetor.soccerbing.fabiaopinglun_dongtai")) {
                 ReloadComment();
+            } else if (!is_resumed) {
+                // The post menu's actions belong to the screen that showed it.
+                return;
             } else if (action.equals("com.syvetor.soccerbing.dongtai_shanchu_detail")) {
                 ConfirmOperate(getResources().getString(R.string.confirm_delete_news), new Request_DeleteDongTai(Activity_DongTaiDetail.this, token, dongtai_id), 1100);
             } else if (action.equals("com.syvetor.soccerbing.dongtai_close_pinglun_detail")) {
