@@ -221,7 +221,7 @@ public class Activity_FaBuDongTai extends Activity implements View.OnClickListen
 							at_name = content.replace(at_name, "");
 							et_content.setText(at_name);
 							et_content.setSelection(at_name.length());
-							return false;
+							return true;
 						}
 					}
 				}
@@ -253,7 +253,7 @@ public class Activity_FaBuDongTai extends Activity implements View.OnClickListen
 		if(dsp.getString("choise_language", "en").equals("en")) {
 			newLocale = Locale.ENGLISH;
 		}else if(dsp.getString("choise_language", "en").equals("pt")) {
-			newLocale = Locale.FRANCE;
+			newLocale = new Locale("pt");
 		}else if(dsp.getString("choise_language", "en").equals("es")) {
 			newLocale = new Locale("es");
 		}else if(dsp.getString("choise_language", "en").equals("it")) {
@@ -492,8 +492,8 @@ public class Activity_FaBuDongTai extends Activity implements View.OnClickListen
 					at_ids = at_ids.substring(0, at_ids.length()-1);
 				}
 				
-				// Once a league is chosen, a match must be chosen too.
-				if(choise_id != 0) {
+				// Once a league is chosen and its match row is shown, a match must be chosen too.
+				if(choise_id != 0 && layout_tongbu_race.getVisibility() == View.VISIBLE) {
 					if(race_id == 0) {
 						Toast.makeText(Activity_FaBuDongTai.this, "Please choose a match", Toast.LENGTH_SHORT).show();
 						return;
