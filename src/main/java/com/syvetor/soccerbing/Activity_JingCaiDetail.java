@@ -43,6 +43,7 @@ public class Activity_JingCaiDetail extends ActivityBase implements View.OnClick
 	private String token;//
 	private String from;
 	private int ScreenWidth;// 屏幕宽度
+	private int rewardGridWidth;// 打赏列表布局宽度
 	
 	private ImageView img_userhead;
 	private ImageView img_uservip;
@@ -264,6 +265,7 @@ public class Activity_JingCaiDetail extends ActivityBase implements View.OnClick
 		tv_dashang_count = (TextView) findViewById(R.id.tv_dashang_count);
 		view_zanwei = (View) findViewById(R.id.view_zanwei);
 		gridview_reward = (MyGridView) findViewById(R.id.gridview_reward);
+		rewardGridWidth = gridview_reward.getLayoutParams().width;
 		
 		tv_dashang.setOnClickListener(this);
 		//购买人用户
@@ -531,6 +533,9 @@ public class Activity_JingCaiDetail extends ActivityBase implements View.OnClick
 			}else
 			{
 				gridview_reward.setNumColumns(9);
+				LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)gridview_reward.getLayoutParams();
+				params.width=rewardGridWidth;
+				gridview_reward.setLayoutParams(params);
 			}
 			
 			RewardUserAdapter reward = new RewardUserAdapter();
@@ -590,6 +595,11 @@ public class Activity_JingCaiDetail extends ActivityBase implements View.OnClick
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case 100:// 查询打赏用户
+				Request_QueryRewardUser request = (Request_QueryRewardUser) msg.obj;
+				rewardUserVec = request.rewardUserVec;
+				buyerVec = request.buyerVec;
+				total_reward=request.total_reward;
+				total_buyer=request.total_buyer;
 				if (dialog_load != null) {
 					dialog_load.DialogStop();
 				}
@@ -652,12 +662,9 @@ public class Activity_JingCaiDetail extends ActivityBase implements View.OnClick
 					Thread.currentThread().interrupt();
 					Message msg = new Message();
 					msg.what = 100;
-					// The fields are assigned before sendMessage, so the handler reads the new
-					// lists and totals when it runs.
-					rewardUserVec = request.rewardUserVec;
-					buyerVec = request.buyerVec;
-					total_reward=request.total_reward;
-					total_buyer=request.total_buyer;
+					// The request is handed to the handler, which assigns the new lists and
+					// totals on the UI thread.
+					msg.obj = request;
 					handler.sendMessage(msg);
 				} else {
 					// 加载失败 999
