@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -356,7 +357,11 @@ public class Activity_Login extends Activity implements View.OnClickListener {
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("com.syvetor.soccerbing.otherlogin");
 		filter.addAction("com.syvetor.soccerbing.userreg");
-		registerReceiver(myReceiver, filter);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+			registerReceiver(myReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			registerReceiver(myReceiver, filter);
+		}
 		initParam();
 		initView();
 		// 判断夜间模式
@@ -399,7 +404,7 @@ public class Activity_Login extends Activity implements View.OnClickListener {
 		if (sp.getString("choise_language", "en").equals("en")) {
 			locale = Locale.ENGLISH;
 		} else if (sp.getString("choise_language", "en").equals("pt")) {
-			locale = Locale.FRANCE;
+			locale = new Locale("pt");
 		} else if (sp.getString("choise_language", "en").equals("es")) {
 			locale = new Locale("es");
 		} else if (sp.getString("choise_language", "en").equals("it")) {
@@ -646,6 +651,7 @@ public class Activity_Login extends Activity implements View.OnClickListener {
 			provider = "facebook";
 			FacebookSignIn.Account account = FacebookSignIn.signIn();
 			Intent intent3 = new Intent("com.syvetor.soccerbing.otherlogin");
+			intent3.setPackage(getPackageName());
 			intent3.putExtra("access_token", account.token);
 			intent3.putExtra("screen_name", account.name);
 			intent3.putExtra("openid", account.id);
