@@ -349,6 +349,7 @@ public class Activity_Message extends ActivityBase implements
 						Thread.currentThread().interrupt();
 						Message msg = new Message();
 						msg.what = 999;
+						msg.arg1 = 1;
 						msg.obj = result.getDescription();
 						handler.sendMessage(msg);
 			        }
@@ -525,6 +526,9 @@ public class Activity_Message extends ActivityBase implements
 				tv_send.setClickable(true);
 				mSwipeRefreshWidget.setRefreshing(false);
 				mIsRefreshing = false;
+				if (msg.arg1 == 1) {
+					page_sixin --;
+				}
 				if (msg.obj != null && !String.valueOf(msg.obj).equals("")) {
 					Toast.makeText(
 							Activity_Message.this,
@@ -671,8 +675,8 @@ public class Activity_Message extends ActivityBase implements
 				int end = message.indexOf("[/url]");
 				if (start >= 0 && end > 0) {
 					String matchContent = message.substring(start + 5, end);
-					message = message.replace("[url]", "<a href='"
-							+ matchContent + "'>").replace("[/url]", "</a>");
+					message = message.replaceAll("(?s)\\[url\\](.*?)\\[/url\\]",
+							"<a href='$1'>$1</a>");
 				}
 				((ItemViewHolder_1) viewHolder).tv_content.setText(Html
 						.fromHtml(message));
@@ -709,8 +713,8 @@ public class Activity_Message extends ActivityBase implements
 				int end = message.indexOf("[/url]");
 				if (start >= 0 && end > 0) {
 					String matchContent = message.substring(start + 5, end);
-					message = message.replace("[url]", "<a href='"
-							+ matchContent + "'>").replace("[/url]", "</a>");
+					message = message.replaceAll("(?s)\\[url\\](.*?)\\[/url\\]",
+							"<a href='$1'>$1</a>");
 					((ItemViewHolder_2) viewHolder).tv_content.setLinkTextColor(getResources().getColor(R.color.white));
 				}
 				((ItemViewHolder_2) viewHolder).tv_content.setText(Html
