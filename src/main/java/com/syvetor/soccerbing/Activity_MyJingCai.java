@@ -308,6 +308,7 @@ public class Activity_MyJingCai extends ActivityBase implements SwipeRecyclerVie
 	 */
 	private void setView(){
 		setView_top();
+		layout_msg.setVisibility(View.GONE);
 		if(index == 1){
 			tv_wodejingcai_gunqiu.setTextColor(getResources().getColor(R.color.white));
 			tv_wodejingcai.setTextColor(getResources().getColor(R.color.text_color_race));
@@ -780,7 +781,7 @@ public class Activity_MyJingCai extends ActivityBase implements SwipeRecyclerVie
 					if(wofabudeVec != null && wofabudeVec.size() > 0){
 						layout_jingcai_data.setVisibility(View.VISIBLE);
 						layout_msg.setVisibility(View.GONE);
-						wofabudeVec_show = initData(MarketUtils.SortJingCaiVec(wofabudeVec));
+						wofabudeVec_show = initData(2, MarketUtils.SortJingCaiVec(wofabudeVec));
 						wofabudeAdapter = new WoFaBudeAdapter();
 						listview_wofabude.setAdapter(wofabudeAdapter);
 					}else{
@@ -800,7 +801,7 @@ public class Activity_MyJingCai extends ActivityBase implements SwipeRecyclerVie
 					if(wofabudeVec.size() >= total_wofabude){
 						listview_wofabude.completeAllLoad("");
 					}
-					wofabudeVec_show = initData(MarketUtils.SortJingCaiVec(wofabudeVec));
+					wofabudeVec_show = initData(2, MarketUtils.SortJingCaiVec(wofabudeVec));
 					wofabudeAdapter.notifyDataSetChanged();
 				}
 				break;
@@ -819,7 +820,7 @@ public class Activity_MyJingCai extends ActivityBase implements SwipeRecyclerVie
 					if(wogoumaideVec != null && wogoumaideVec.size() > 0){
 						layout_jingcai_data_wogoumaide.setVisibility(View.VISIBLE);
 						layout_msg.setVisibility(View.GONE);
-						wogoumaideVec_show = initData(wogoumaideVec);
+						wogoumaideVec_show = initData(3, wogoumaideVec);
 						wogoumaideAdapter = new WoGouMaideAdapter();
 						listview_wogoumaide.setAdapter(wogoumaideAdapter);
 					}else{
@@ -835,7 +836,7 @@ public class Activity_MyJingCai extends ActivityBase implements SwipeRecyclerVie
 					if(wogoumaideVec.size() >= total_wogoumaide){
 						listview_wogoumaide.completeAllLoad("");
 					}
-					wogoumaideVec_show = initData(wogoumaideVec);
+					wogoumaideVec_show = initData(3, wogoumaideVec);
 					wogoumaideAdapter.notifyDataSetChanged();
 				}
 				break;
@@ -851,7 +852,7 @@ public class Activity_MyJingCai extends ActivityBase implements SwipeRecyclerVie
 					if(wofabudeVec_gunqiu != null && wofabudeVec_gunqiu.size() > 0){
 						layout_jingcai_data_gunqiu.setVisibility(View.VISIBLE);
 						layout_msg.setVisibility(View.GONE);
-						wofabudeVec_gunqiu_show = initData(MarketUtils.SortJingCaiVec(wofabudeVec_gunqiu));
+						wofabudeVec_gunqiu_show = initData(1, MarketUtils.SortJingCaiVec(wofabudeVec_gunqiu));
 						wofabudeAdapter_gunqiu = new WoFaBudeAdapter_gunqiu();
 						listview_wofabude_gunqiu.setAdapter(wofabudeAdapter_gunqiu);
 					}else{
@@ -867,7 +868,7 @@ public class Activity_MyJingCai extends ActivityBase implements SwipeRecyclerVie
 					if(wofabudeVec_gunqiu.size() >= total_wofabude_gunqiu){
 						listview_wofabude_gunqiu.completeAllLoad("");
 					}
-					wofabudeVec_gunqiu_show = initData(MarketUtils.SortJingCaiVec(wofabudeVec_gunqiu));
+					wofabudeVec_gunqiu_show = initData(1, MarketUtils.SortJingCaiVec(wofabudeVec_gunqiu));
 					wofabudeAdapter_gunqiu.notifyDataSetChanged();
 				}
 				break;
@@ -893,7 +894,9 @@ public class Activity_MyJingCai extends ActivityBase implements SwipeRecyclerVie
 					editor.commit();
 					setView();
 					wofabudeVec_gunqiu_show = new Vector<JingCaiInfo>();
-					wofabudeAdapter_gunqiu.notifyDataSetChanged();
+					if(wofabudeAdapter_gunqiu != null){
+						wofabudeAdapter_gunqiu.notifyDataSetChanged();
+					}
 					onRefresh();
 				}else if(index == 2){
 					editor = sp.edit();
@@ -901,7 +904,9 @@ public class Activity_MyJingCai extends ActivityBase implements SwipeRecyclerVie
 					editor.commit();
 					setView();
 					wofabudeVec_show = new Vector<JingCaiInfo>();
-					wofabudeAdapter.notifyDataSetChanged();
+					if(wofabudeAdapter != null){
+						wofabudeAdapter.notifyDataSetChanged();
+					}
 					onRefresh();
 				}
 				break;
@@ -955,6 +960,21 @@ public class Activity_MyJingCai extends ActivityBase implements SwipeRecyclerVie
 			case 999:
 				if(dialog_load_1 != null){
 					dialog_load_1.DialogStop();
+				}
+				mIsRefreshing_wofabude = false;
+				mIsRefreshing_wofabude_gunqiu = false;
+				mIsRefreshing_wogoumaide = false;
+				mSwipeRefreshWidget_wofabude.setRefreshing(false);
+				mSwipeRefreshWidget_wofabude_gunqiu.setRefreshing(false);
+				mSwipeRefreshWidget_wogoumaide.setRefreshing(false);
+				if(flash_wofabude == 3){
+					listview_wofabude.completeLoad();
+				}
+				if(flash_wofabude_gunqiu == 3){
+					listview_wofabude_gunqiu.completeLoad();
+				}
+				if(flash_wogoumaide == 3){
+					listview_wogoumaide.completeLoad();
 				}
 				// An empty description shows no toast. Otherwise the text is treated as an error
 				// code and mapped by GetErrorMessageByErrorCode.
@@ -1036,6 +1056,14 @@ public class Activity_MyJingCai extends ActivityBase implements SwipeRecyclerVie
 		// Reached only when index is outside 1 to 3. The caller then gets an empty list and no
 		// _show field changes.
 		return new Vector<JingCaiInfo>();
+	}
+	
+	private Vector<JingCaiInfo> initData(int tab, Vector<JingCaiInfo> vec) {
+		int current = index;
+		index = tab;
+		Vector<JingCaiInfo> show = initData(vec);
+		index = current;
+		return show;
 	}
 	
 	@Override
