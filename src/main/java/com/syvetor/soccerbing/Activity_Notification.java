@@ -144,6 +144,9 @@ public class Activity_Notification extends ActivityBase implements SwipeRecycler
 				ResultPacket result;
 				Message msg = new Message();
 				msg.arg1 = tab;
+				Bundle data = new Bundle();
+				data.putInt("page", now_page);
+				msg.setData(data);
 				if (tab == 1) {
 					Request_QueryComment_XiaoXi request = new Request_QueryComment_XiaoXi(Activity_Notification.this, token, now_page, per_page);
 					result = request.DealProcess();
@@ -212,7 +215,7 @@ public class Activity_Notification extends ActivityBase implements SwipeRecycler
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case 100:
-				if (msg.arg1 != index)
+				if (msg.arg1 != index || msg.getData().getInt("page") != page)
 					break;
 				if (dialog_load_1 != null)
 					dialog_load_1.DialogStop();
