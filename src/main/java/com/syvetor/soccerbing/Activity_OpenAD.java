@@ -106,7 +106,6 @@ public class Activity_OpenAD extends ActivityBase{
 				}else{
 					view.loadUrl(url);
 				}
-				view.loadUrl(url);
 				return true;
 			}
 			@Override
