@@ -191,7 +191,12 @@ public class Activity_QiuBiTiXian extends ActivityBase  implements View.OnClickL
 						Toast.makeText(this, this.getResources().getString(R.string.withdraw_tips_1), Toast.LENGTH_SHORT).show();
 						return;
 					}
-					qiubi = Double.parseDouble(tixian_qiubi);
+					try {
+						qiubi = Double.parseDouble(tixian_qiubi);
+					} catch (NumberFormatException e) {
+						Toast.makeText(this, this.getResources().getString(R.string.withdraw_tips_1), Toast.LENGTH_SHORT).show();
+						return;
+					}
 					// The minimum is 100 coins: 99.5 is rejected, while 100 passes if the balance
 					// covers it.
 					if(qiubi < 100){
