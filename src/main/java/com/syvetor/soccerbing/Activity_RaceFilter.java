@@ -208,7 +208,7 @@ public class Activity_RaceFilter extends Activity implements View.OnClickListene
 		if(sp.getString("choise_language", "en").equals("en")){
 			locale = Locale.ENGLISH;
 		}else if(sp.getString("choise_language", "en").equals("pt")){
-			locale = Locale.FRANCE;
+			locale = new Locale("pt");
 		}else if(sp.getString("choise_language", "en").equals("es")){
 			locale = new Locale("es");
 		}else if(sp.getString("choise_language", "en").equals("it")){
@@ -995,13 +995,13 @@ public class Activity_RaceFilter extends Activity implements View.OnClickListene
 					// with any of the three flags set. Sub-tabs 3, 4 and 5 check leagues by zucai,
 					// jingcai or danchang alone.
 					if(index_saishi==1){
-						if(filter_content.indexOf(filterInfo.tag+"#")>=0){
+						if(("#"+filter_content).indexOf("#"+filterInfo.tag+"#")>=0){
 							filterInfo.isCheck = false;
 						}else{
 							filterInfo.isCheck = true;
 						}
 					}else if(index_saishi==2){
-						if(filter_content.indexOf(filterInfo.tag+"#")>=0){
+						if(("#"+filter_content).indexOf("#"+filterInfo.tag+"#")>=0){
 							filterInfo.isCheck = false;
 						}else{
 							if(scoreInfo.zucai == 1 || scoreInfo.jingcai == 1  || scoreInfo.danchang == 1){
@@ -1011,7 +1011,7 @@ public class Activity_RaceFilter extends Activity implements View.OnClickListene
 							}
 						}
 					}else if(index_saishi==3){
-						if(filter_content.indexOf(filterInfo.tag+"#")>=0){
+						if(("#"+filter_content).indexOf("#"+filterInfo.tag+"#")>=0){
 							filterInfo.isCheck = false;
 						}else{
 							if(scoreInfo.zucai == 1){
@@ -1021,7 +1021,7 @@ public class Activity_RaceFilter extends Activity implements View.OnClickListene
 							}
 						}
 					}else if(index_saishi==4){
-						if(filter_content.indexOf(filterInfo.tag+"#")>=0){
+						if(("#"+filter_content).indexOf("#"+filterInfo.tag+"#")>=0){
 							filterInfo.isCheck = false;
 						}else{
 							if(scoreInfo.jingcai == 1){
@@ -1031,7 +1031,7 @@ public class Activity_RaceFilter extends Activity implements View.OnClickListene
 							}
 						}
 					}else if(index_saishi==5){
-						if(filter_content.indexOf(filterInfo.tag+"#")>=0){
+						if(("#"+filter_content).indexOf("#"+filterInfo.tag+"#")>=0){
 							filterInfo.isCheck = false;
 						}else{
 							if(scoreInfo.danchang == 1){
@@ -1094,13 +1094,13 @@ public class Activity_RaceFilter extends Activity implements View.OnClickListene
 					filterInfo.weight = String.valueOf(weight);
 					
 					if(index_saishi==1){
-						if(filter_content.indexOf(filterInfo.tag+"#")>=0){
+						if(("#"+filter_content).indexOf("#"+filterInfo.tag+"#")>=0){
 							filterInfo.isCheck = false;
 						}else{
 							filterInfo.isCheck = true;
 						}
 					}else if(index_saishi==2){
-						if(filter_content.indexOf(filterInfo.tag+"#")>=0){
+						if(("#"+filter_content).indexOf("#"+filterInfo.tag+"#")>=0){
 							filterInfo.isCheck = false;
 						}else{
 							if(diaryInfo.leaguesInfo.zucai == 1 || diaryInfo.leaguesInfo.jingcai == 1  || diaryInfo.leaguesInfo.danchang == 1){
@@ -1110,7 +1110,7 @@ public class Activity_RaceFilter extends Activity implements View.OnClickListene
 							}
 						}
 					}else if(index_saishi==3){
-						if(filter_content.indexOf(filterInfo.tag+"#")>=0){
+						if(("#"+filter_content).indexOf("#"+filterInfo.tag+"#")>=0){
 							filterInfo.isCheck = false;
 						}else{
 							if(diaryInfo.leaguesInfo.zucai == 1){
@@ -1120,7 +1120,7 @@ public class Activity_RaceFilter extends Activity implements View.OnClickListene
 							}
 						}
 					}else if(index_saishi==4){
-						if(filter_content.indexOf(filterInfo.tag+"#")>=0){
+						if(("#"+filter_content).indexOf("#"+filterInfo.tag+"#")>=0){
 							filterInfo.isCheck = false;
 						}else{
 							if(diaryInfo.leaguesInfo.jingcai == 1){
@@ -1130,7 +1130,7 @@ public class Activity_RaceFilter extends Activity implements View.OnClickListene
 							}
 						}
 					}else if(index_saishi==5){
-						if(filter_content.indexOf(filterInfo.tag+"#")>=0){
+						if(("#"+filter_content).indexOf("#"+filterInfo.tag+"#")>=0){
 							filterInfo.isCheck = false;
 						}else{
 							if(diaryInfo.leaguesInfo.danchang == 1){
@@ -1187,13 +1187,13 @@ public class Activity_RaceFilter extends Activity implements View.OnClickListene
 					filterInfo.weight = String.valueOf(weight);
 					
 					if(index_saishi==1){
-						if(filter_content.indexOf(filterInfo.tag+"#")>=0){
+						if(("#"+filter_content).indexOf("#"+filterInfo.tag+"#")>=0){
 							filterInfo.isCheck = false;
 						}else{
 							filterInfo.isCheck = true;
 						}
 					}else if(index_saishi==2){
-						if(filter_content.indexOf(filterInfo.tag+"#")>=0){
+						if(("#"+filter_content).indexOf("#"+filterInfo.tag+"#")>=0){
 							filterInfo.isCheck = false;
 						}else{
 							if(diaryInfo.leaguesInfo.zucai == 1 || diaryInfo.leaguesInfo.jingcai == 1  || diaryInfo.leaguesInfo.danchang == 1){
@@ -1203,7 +1203,7 @@ public class Activity_RaceFilter extends Activity implements View.OnClickListene
 							}
 						}
 					}else if(index_saishi==3){
-						if(filter_content.indexOf(filterInfo.tag+"#")>=0){
+						if(("#"+filter_content).indexOf("#"+filterInfo.tag+"#")>=0){
 							filterInfo.isCheck = false;
 						}else{
 							if(diaryInfo.leaguesInfo.zucai == 1){
@@ -1213,7 +1213,7 @@ public class Activity_RaceFilter extends Activity implements View.OnClickListene
 							}
 						}
 					}else if(index_saishi==4){
-						if(filter_content.indexOf(filterInfo.tag+"#")>=0){
+						if(("#"+filter_content).indexOf("#"+filterInfo.tag+"#")>=0){
 							filterInfo.isCheck = false;
 						}else{
 							if(diaryInfo.leaguesInfo.jingcai == 1){
@@ -1223,7 +1223,7 @@ public class Activity_RaceFilter extends Activity implements View.OnClickListene
 							}
 						}
 					}else if(index_saishi==5){
-						if(filter_content.indexOf(filterInfo.tag+"#")>=0){
+						if(("#"+filter_content).indexOf("#"+filterInfo.tag+"#")>=0){
 							filterInfo.isCheck = false;
 						}else{
 							if(diaryInfo.leaguesInfo.danchang == 1){
@@ -1273,13 +1273,13 @@ public class Activity_RaceFilter extends Activity implements View.OnClickListene
 					filterInfo.weight = diaryInfo.leaguesInfo.initial;
 					
 					if(index_saishi==1){
-						if(filter_content.indexOf(filterInfo.tag+"#")>=0){
+						if(("#"+filter_content).indexOf("#"+filterInfo.tag+"#")>=0){
 							filterInfo.isCheck = false;
 						}else{
 							filterInfo.isCheck = true;
 						}
 					}else if(index_saishi==2){
-						if(filter_content.indexOf(filterInfo.tag+"#")>=0){
+						if(("#"+filter_content).indexOf("#"+filterInfo.tag+"#")>=0){
 							filterInfo.isCheck = false;
 						}else{
 							if(diaryInfo.leaguesInfo.zucai == 1 || diaryInfo.leaguesInfo.jingcai == 1  || diaryInfo.leaguesInfo.danchang == 1){
@@ -1289,7 +1289,7 @@ public class Activity_RaceFilter extends Activity implements View.OnClickListene
 							}
 						}
 					}else if(index_saishi==3){
-						if(filter_content.indexOf(filterInfo.tag+"#")>=0){
+						if(("#"+filter_content).indexOf("#"+filterInfo.tag+"#")>=0){
 							filterInfo.isCheck = false;
 						}else{
 							if(diaryInfo.leaguesInfo.zucai == 1){
@@ -1299,7 +1299,7 @@ public class Activity_RaceFilter extends Activity implements View.OnClickListene
 							}
 						}
 					}else if(index_saishi==4){
-						if(filter_content.indexOf(filterInfo.tag+"#")>=0){
+						if(("#"+filter_content).indexOf("#"+filterInfo.tag+"#")>=0){
 							filterInfo.isCheck = false;
 						}else{
 							if(diaryInfo.leaguesInfo.jingcai == 1){
@@ -1309,7 +1309,7 @@ public class Activity_RaceFilter extends Activity implements View.OnClickListene
 							}
 						}
 					}else if(index_saishi==5){
-						if(filter_content.indexOf(filterInfo.tag+"#")>=0){
+						if(("#"+filter_content).indexOf("#"+filterInfo.tag+"#")>=0){
 							filterInfo.isCheck = false;
 						}else{
 							if(diaryInfo.leaguesInfo.danchang == 1){
@@ -2235,6 +2235,9 @@ public class Activity_RaceFilter extends Activity implements View.OnClickListene
 		Vector<FilterInfo> temp_filterInfoVec = new Vector<FilterInfo>();
 		for (int i = 0; i < length; i++) {
 			float c = dx[i];
+			if (i > 0 && dx[i - 1] == c) {
+				continue;
+			}
 			
 			for(int j=0;j<filterInfoVec.size();j++){
 				FilterInfo filterInfo = filterInfoVec.get(j);
