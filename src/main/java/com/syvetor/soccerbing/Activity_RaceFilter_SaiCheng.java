@@ -212,7 +212,7 @@ public class Activity_RaceFilter_SaiCheng extends Activity implements
 		if (string_language.equals("en")) {
 			super.attachBaseContext(MyContextWrapper.wrap(newBase, Locale.ENGLISH));
 		} else if (string_language.equals("pt")) {
-			super.attachBaseContext(MyContextWrapper.wrap(newBase, Locale.FRANCE));
+			super.attachBaseContext(MyContextWrapper.wrap(newBase, new Locale("pt")));
 		} else if (string_language.equals("es")) {
 			super.attachBaseContext(MyContextWrapper.wrap(newBase, new Locale("es")));
 		} else if (string_language.equals("it")) {
