@@ -104,6 +104,7 @@ public class Activity_RaceList_Team extends ActivityBase implements SwipeRecycle
 
 				// first load or refresh replaces the list, loading more appends the next page
 				if (flash_type == 1 || flash_type == 2 || flash_type == 4) {
+					scheduleHashMap.clear();
 					// An empty page on first load or refresh hides the list and shows the no-info
 					// layout instead.
 					if (tempVec.size() > 0) {
@@ -223,6 +224,14 @@ public class Activity_RaceList_Team extends ActivityBase implements SwipeRecycle
 			case 999:
 				if (dialog_load_1 != null) {
 					dialog_load_1.DialogStop();
+				}
+
+				if (msg.arg1 == 3) {
+					page = page - 1;
+					list_race.completeLoad();
+				} else if (msg.arg1 == 4) {
+					mIsRefreshing = false;
+					mSwipeRefreshWidget.setRefreshing(false);
 				}
 
 				// An empty description closes the dialog without a toast.
@@ -480,6 +489,7 @@ public class Activity_RaceList_Team extends ActivityBase implements SwipeRecycle
 					Message msg = new Message();
 					msg.what = 999;
 					msg.obj = rp.getDescription();
+					msg.arg1 = flash_type;
 					handler.sendMessage(msg);
 
 				}
