@@ -157,7 +157,7 @@ public class Activity_ReleaseComment extends Activity implements View.OnClickLis
 			locale = Locale.ENGLISH;
 		}
 		else if(choise_language.equals("pt")){//葡萄牙文
-			locale = Locale.FRANCE;
+			locale = new Locale("pt");
 		}
 		else if(choise_language.equals("es")){//西班牙文
 			locale = new Locale("es");
