@@ -175,6 +175,11 @@ public class Activity_ReleaseQuiz extends ActivityBase implements View.OnClickLi
 						et_benjin.setSelection(String.valueOf(MAX_YAZHU).length());
 					}
 				} catch (Exception e) {
+					// All digits but too long for an int: cap the same way.
+					if (s.toString().matches("\\d+")) {
+						et_benjin.setText(String.valueOf(MAX_YAZHU));
+						et_benjin.setSelection(String.valueOf(MAX_YAZHU).length());
+					}
 				}
 				setView_fanhuan();
 			}
