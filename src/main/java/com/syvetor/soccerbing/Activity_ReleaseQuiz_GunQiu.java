@@ -275,7 +275,7 @@ public class Activity_ReleaseQuiz_GunQiu extends ActivityBase implements View.On
 			@Override
 			public void afterTextChanged(Editable s) {
 				// Setting the capped text fires this watcher again with MAX_YAZHU, so the estimate
-				// is recomputed for the capped value as well.
+				// is computed in that run for the capped value.
 				if(!s.toString().equals("")){
 					// A number beyond int range (eleven or more digits) or a null raceViewInfo
 					// before the first load throws here and is swallowed, leaving the estimate
@@ -285,6 +285,7 @@ public class Activity_ReleaseQuiz_GunQiu extends ActivityBase implements View.On
 						if (input > MAX_YAZHU) {
 							et_benjin.setText(String.valueOf(MAX_YAZHU));
 							et_benjin.setSelection(String.valueOf(MAX_YAZHU).length());
+							return;
 						}
 						
 						// Stays 0 when no play or no option is chosen. Option 2 has odds only for
@@ -593,7 +594,9 @@ public class Activity_ReleaseQuiz_GunQiu extends ActivityBase implements View.On
 			img_spf.setVisibility(View.GONE);
 			if(choiseBanQuan == 1){ // 半场
 				if(haveRangfen){
+					layout_peilv_1.setClickable(true);
 					layout_peilv_2.setVisibility(View.GONE);
+					layout_peilv_3.setClickable(true);
 					tv_peilv_1.setText(getResources().getString(R.string.race_host) + " " + raceViewInfo.panKouInfo_half.hrf + "(" + df.format(raceViewInfo.panKouInfo_half.hrfsp) + ")");
 					tv_peilv_3.setText(getResources().getString(R.string.race_guest) + " " + MarketUtils.CheckPankou(raceViewInfo.panKouInfo_half.hrf) + "(" + df.format(raceViewInfo.panKouInfo_half.grfsp) + ")");
 				}else{
@@ -1152,12 +1155,12 @@ public class Activity_ReleaseQuiz_GunQiu extends ActivityBase implements View.On
 				raceViewInfo = (RaceViewInfo)msg.obj;
 				setView();
 				// An auto refresh keeps the chosen play and option and only recomputes the
-				// estimate with the new odds. setView_content below drops the option to 0 if the
-				// chosen play no longer has a line.
-				setView_fanhuan();
+				// estimate with the new odds. setView_content first drops the option to 0 if the
+				// chosen play no longer has a line, so the estimate reads only lines that exist.
 				CheckHaveBanQuanChang();
 				setView_BanQuanChang();
 				setView_content();
+				setView_fanhuan();
 				setView_Peilv();
 				setView_can_click();
 				super.handleMessage(msg);
