@@ -363,10 +363,13 @@ public class Activity_SearchFollowUser extends Activity implements OnRefreshAndL
             	// in database order, not response order. setView_shuju depends on that order for
             	// its letter grouping.
             	Vector<FollowerInfo> new_guanzhuVec=(Vector<FollowerInfo>) msg.obj;
+            	//清空数据库
+            	dbFollowUser.emptyFollowUser();
             	//往数据库缓存关注的人
 				dbFollowUser.insertContactsVecBySql(new_guanzhuVec);
             	
-            	dataVec=dbFollowUser.selectContacts();
+            	String searchkey=et_searchkey.getText().toString();
+            	dataVec=searchkey.equals("")?dbFollowUser.selectContacts():dbFollowUser.selectContactsByKey(searchkey.trim());
             	// An empty result switches to the "no followed users" layout instead of the list.
             	if(dataVec!=null&&dataVec.size()>0){
             		
@@ -389,9 +392,6 @@ public class Activity_SearchFollowUser extends Activity implements OnRefreshAndL
 		// This stays true until the handler clears it in both the 100 and 999 branches. Until
 		// then, touches on the list are swallowed.
 		mIsRefreshing=true;
-		
-		//清空数据库
-		dbFollowUser.emptyFollowUser();
 		
 		flash_type=2;
 		QueryFollowUser();
