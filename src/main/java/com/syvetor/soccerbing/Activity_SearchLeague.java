@@ -70,7 +70,9 @@ public class Activity_SearchLeague extends ActivityBase implements View.OnClickL
 				if (dialog_load!=null) dialog_load.DialogStop();
 				// An empty or null result hides the list, shows the default layout and toasts "no
 				// data".
-				if(leagueInfoVec !=null && leagueInfoVec.size()>0) {
+				Vector<LeaguesInfo> result = (Vector<LeaguesInfo>) msg.obj;
+				if(result !=null && result.size()>0) {
+					leagueInfoVec = result;
 					mSwipeRefreshWidget.setVisibility(View.VISIBLE);
 					layout_default.setVisibility(View.GONE);
 					LeagueDataAdapter leagueDataAdapter = new LeagueDataAdapter();
@@ -309,9 +311,9 @@ public class Activity_SearchLeague extends ActivityBase implements View.OnClickL
 					Thread.currentThread().interrupt();
 					Message _msg = new Message();
 					_msg.what=100;
-					// The result list is assigned before the message is sent, so the handler reads
-					// the new list when it handles message 100.
-					leagueInfoVec =request_league.leaguesVec;
+					// The result list travels with the message, so the handler takes the new list
+					// on the main thread when it handles message 100.
+					_msg.obj =request_league.leaguesVec;
 					handler.sendMessage(_msg);
 				}
 					else{
