@@ -448,8 +448,8 @@ public class Activity_Setting extends ActivityBase implements View.OnClickListen
 					super.handleMessage(msg);
 					break;
 
-				// Failure path: the dialog is closed but setView is not called, so the switches
-				// keep showing the saved state.
+				// Failure path: the dialog is closed and setView reloads the fields and switches
+				// from the saved state.
 				case 999:
 					if (dialog_load_1 != null){
 						dialog_load_1.DialogStop();
@@ -459,6 +459,7 @@ public class Activity_Setting extends ActivityBase implements View.OnClickListen
 					if (!msg.obj.toString().equals("")) {
 						Toast.makeText(Activity_Setting.this,MarketUtils.GetErrorMessageByErrorCode(Activity_Setting.this, msg.obj.toString()), Toast.LENGTH_SHORT).show();
 					}
+					setView();
 					super.handleMessage(msg);
 					break;
 			}
