@@ -686,6 +686,10 @@ public class Activity_ShouFeiJingCaiHistory extends ActivityBase  implements Swi
 							// 请求失败时结束刷新状态,避免列表一直拦截触摸
 							mIsRefreshing = false;
 							mSwipeRefreshWidget.setRefreshing(false);
+							if(flash_type_shoufeijingcai == 3){
+								page_shoufeijingcai--;
+								listview_shoufeijingcai.completeLoad();
+							}
 							// msg.obj must be non-null here. An empty description shows no toast,
 							// but the refresh state is still cleared above.
 							if(!msg.obj.toString().equals("")){
