@@ -185,6 +185,8 @@ public class Activity_Splash extends Activity implements View.OnClickListener {
                 case 102://获取 UserInfo 错误码：99
                     if (first_screen.equals("")) {
                         mHandler.sendEmptyMessageDelayed(GO_HOME, 0);
+                    } else {
+                        mHandler.sendEmptyMessageDelayed(GO_HOME, SPLASH_DELAY_MILLIS);
                     }
                     super.handleMessage(msg);
                     break;
@@ -554,13 +556,13 @@ public class Activity_Splash extends Activity implements View.OnClickListener {
                 final HttpClient client = new DefaultHttpClient();
                 final HttpGet get = new HttpGet(url);
                 HttpResponse response;
+                FileOutputStream fileOutputStream = null;
                 try {
                     response = client.execute(get);
                     HttpEntity entity = response.getEntity();
                     long length = entity.getContentLength();
                     setPbarSize((int) length);
                     InputStream is = entity.getContent();
-                    FileOutputStream fileOutputStream = null;
                     if (is != null) {
                         VersionName = filename + "." + extension;
                         File file = new File(
@@ -599,8 +601,19 @@ public class Activity_Splash extends Activity implements View.OnClickListener {
                     down();
                 } catch (ClientProtocolException e) {
                     e.printStackTrace();
+                    setDownCancel();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    setDownCancel();
+                } finally {
+                    if (fileOutputStream != null) {
+                        try {
+                            fileOutputStream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    client.getConnectionManager().shutdown();
                 }
 
             }
