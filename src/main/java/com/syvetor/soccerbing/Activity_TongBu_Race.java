@@ -146,9 +146,19 @@ public class Activity_TongBu_Race extends ActivityBase implements SwipeRecyclerV
                         dialog_load.DialogStop();
                     mIsRefreshing = false;
                     mSwipeRefreshWidget.setRefreshing(false);
+                    if(flash_type==3)
+                    {
+                        page--;
+                        listview.completeLoad();
+                    }
                     // An empty description shows no toast. Any other text is treated as an error
                     // code and mapped to a message.
                     if(!msg.obj.toString().equals(""))
+                        Toast.makeText(Activity_TongBu_Race.this,MarketUtils.GetErrorMessageByErrorCode(Activity_TongBu_Race.this,msg.obj.toString()), Toast.LENGTH_SHORT).show();
+                    super.handleMessage(msg);
+                    break;
+                case 202:
+                    if(msg.obj!=null && !msg.obj.toString().equals(""))
                         Toast.makeText(Activity_TongBu_Race.this,MarketUtils.GetErrorMessageByErrorCode(Activity_TongBu_Race.this,msg.obj.toString()), Toast.LENGTH_SHORT).show();
                     super.handleMessage(msg);
                     break;
@@ -320,6 +330,7 @@ public class Activity_TongBu_Race extends ActivityBase implements SwipeRecyclerV
                     Thread.currentThread().interrupt();
                     Message msg = new Message();
                     msg.what = 202;
+                    msg.obj = resultPacket.getDescription();
                     handler.sendMessage(msg);
                 }
             }
@@ -347,6 +358,7 @@ public class Activity_TongBu_Race extends ActivityBase implements SwipeRecyclerV
                     Thread.currentThread().interrupt();
                     Message msg = new Message();
                     msg.what = 202;
+                    msg.obj = resultPacket.getDescription();
                     handler.sendMessage(msg);
                 }
             }
