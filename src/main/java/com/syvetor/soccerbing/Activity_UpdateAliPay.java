@@ -30,7 +30,8 @@ public class Activity_UpdateAliPay extends ActivityBase implements
      * Seconds left before the code button is enabled again. It is reset to 60 on each successful
      * send and counted down by Daojishi_Mobile.
      */
-    private int backtime_mobile = 60;
+    private volatile int backtime_mobile = 60;
+    private Thread countdownThread;
     private String email,mobile_code,alipay_username,alipay_account;
     private SharedPreferences sp;
     private SharedPreferences.Editor editor;
@@ -60,6 +61,9 @@ public class Activity_UpdateAliPay extends ActivityBase implements
 
     @Override
     protected void onDestroy() {
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
         super.onDestroy();
     }
 
@@ -147,10 +151,13 @@ public class Activity_UpdateAliPay extends ActivityBase implements
      * 倒计时
      */
     private void Daojishi_Mobile() {
-        new Thread(new Runnable() {
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
+        countdownThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (backtime_mobile > 0) {
+                while (backtime_mobile > 0 && !Thread.currentThread().isInterrupted()) {
                     try {
                         Thread.sleep(1000);
                         backtime_mobile--;
@@ -164,11 +171,12 @@ public class Activity_UpdateAliPay extends ActivityBase implements
                             handler.sendMessage(msg);
                         }
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        return;
                     }
                 }
             }
-        }).start();
+        });
+        countdownThread.start();
     }
 
     /**
@@ -185,8 +193,8 @@ public class Activity_UpdateAliPay extends ActivityBase implements
                     }
                     Toast.makeText(Activity_UpdateAliPay.this, getResources().getString(
                             R.string.check_verify_code), Toast.LENGTH_SHORT).show();
-                    // The button is disabled before the countdown starts, so no second send, and
-                    // no second counter thread, can begin until 401 enables it again.
+                    // The button is disabled before the countdown starts, and any earlier counter
+                    // thread is stopped when the new one starts.
                     tv_get_mobile_code
                             .setBackgroundResource(R.drawable.btn_gray_normal);
                     tv_get_mobile_code.setEnabled(false);
