@@ -204,6 +204,7 @@ public class Activity_UserInfo extends ActivityBase implements OnClickListener{
 			});
 		}else{
 			img_userEmail.setVisibility(View.GONE);
+			layout_email.setOnClickListener(null);
 			tv_email.setText(email);
 		}
 		
