@@ -401,7 +401,8 @@ public class Activity_YongHuDongTai extends ActivityBase implements SwipeRecycle
                 } else {
                     Thread.currentThread().interrupt();
                     Message msg = new Message();
-                    msg.what = 202;
+                    msg.what = 999;
+                    msg.obj = dsResult.getDescription();
                     handler.sendMessage(msg);
                 }
             }
@@ -425,7 +426,8 @@ public class Activity_YongHuDongTai extends ActivityBase implements SwipeRecycle
                 } else {
                     Thread.currentThread().interrupt();
                     Message msg = new Message();
-                    msg.what = 202;
+                    msg.what = 999;
+                    msg.obj = dsResult.getDescription();
                     handler.sendMessage(msg);
                 }
             }
@@ -565,6 +567,7 @@ public class Activity_YongHuDongTai extends ActivityBase implements SwipeRecycle
                     // and relies on myAdapter already existing.
                     if (flash_type == 1 || flash_type == 2 || flash_type == 4) {
                         dongtaiInfoVec = v;
+                        dongtaiHashMap.clear();
                         if (dongtaiInfoVec != null && dongtaiInfoVec.size() > 0) {
                             mSwipeRefreshWidget.setVisibility(View.VISIBLE);
                             layout_msg.setVisibility(View.GONE);
@@ -642,6 +645,7 @@ public class Activity_YongHuDongTai extends ActivityBase implements SwipeRecycle
                             }
                         }
                     }
+                    dongtaiHashMap.clear();
                     myAdapter.notifyDataSetChanged();
                     super.handleMessage(msg);
                     break;
@@ -657,6 +661,7 @@ public class Activity_YongHuDongTai extends ActivityBase implements SwipeRecycle
                             }
                         }
                     }
+                    dongtaiHashMap.clear();
                     myAdapter.notifyDataSetChanged();
                     super.handleMessage(msg);
                     break;
@@ -1318,7 +1323,7 @@ public class Activity_YongHuDongTai extends ActivityBase implements SwipeRecycle
                                 TextView tv_live = (TextView) view.findViewById(R.id.tv_live);
                                 ImageView img_live_video = (ImageView) view.findViewById(R.id.img_live_video);
                                 TextView tv_hp = (TextView) view.findViewById(R.id.tv_hp);
-                                TextView tv_gp = (TextView) view.findViewById(R.id.tv_hp);
+                                TextView tv_gp = (TextView) view.findViewById(R.id.tv_gp);
                                 RelativeLayout layout_shijianzhou = (RelativeLayout) view.findViewById(R.id.layout_shijianzhou);
                                 // A status equal to ban is shown as is. Any other in-play status
                                 // is treated as a minute count and gets an apostrophe.
@@ -1744,7 +1749,7 @@ public class Activity_YongHuDongTai extends ActivityBase implements SwipeRecycle
                                 TextView tv_live = (TextView) race_view.findViewById(R.id.tv_live);
                                 ImageView img_live_video = (ImageView) race_view.findViewById(R.id.img_live_video);
                                 TextView tv_hp = (TextView) race_view.findViewById(R.id.tv_hp);
-                                TextView tv_gp = (TextView) race_view.findViewById(R.id.tv_hp);
+                                TextView tv_gp = (TextView) race_view.findViewById(R.id.tv_gp);
                                 RelativeLayout layout_shijianzhou = (RelativeLayout) race_view.findViewById(R.id.layout_shijianzhou);
                                 layout_item.setBackgroundResource(R.drawable.dongtai_bg_1);
                                 layout_leagueName.setVisibility(View.GONE);
