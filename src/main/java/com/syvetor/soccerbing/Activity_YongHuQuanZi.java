@@ -179,7 +179,7 @@ public class Activity_YongHuQuanZi extends Activity implements View.OnClickListe
 		if (language.equals("en")) {
 			locale_select = Locale.ENGLISH;
 		} else if (language.equals("pt")) {
-			locale_select = Locale.FRANCE;
+			locale_select = new Locale("pt");
 		} else if (language.equals("es")) {
 			locale_select = new Locale("es");
 		}else if (language.equals("it")) {
@@ -385,6 +385,7 @@ public class Activity_YongHuQuanZi extends Activity implements View.OnClickListe
 			// is and nothing is fetched. Switching back to a tab that was already filled costs no
 			// request; only pull-to-refresh (type 4) or load-more (type 3) fetches again.
 			if(guanzhuVec!=null && guanzhuVec.size()>0){
+				layout_noinfo.setVisibility(View.GONE);
 				return;
 			}
 			// The blocking dialog is shown only on first entry; a menu refresh runs without it.
@@ -438,6 +439,7 @@ public class Activity_YongHuQuanZi extends Activity implements View.OnClickListe
 						Thread.currentThread().interrupt();
 						Message msg = new Message();
 						msg.what = 999;
+						msg.arg1 = 1;
 						msg.obj = m_ResultPacket.getDescription();
 						handler.sendMessage(msg);
 					}
@@ -451,6 +453,7 @@ public class Activity_YongHuQuanZi extends Activity implements View.OnClickListe
 		//如果是初始化进入或者是菜单键刷新
 		if(flash_type_fensi ==1 || flash_type_fensi ==2){
 			if(fensiVec!=null && fensiVec.size()>0){
+				layout_noinfo.setVisibility(View.GONE);
 				return;
 			}
 			if(flash_type_fensi ==1){
@@ -500,6 +503,7 @@ public class Activity_YongHuQuanZi extends Activity implements View.OnClickListe
 						Thread.currentThread().interrupt();
 						Message msg = new Message();
 						msg.what = 999;
+						msg.arg1 = 2;
 						msg.obj = m_ResultPacket.getDescription();
 						handler.sendMessage(msg);
 					}
@@ -513,6 +517,7 @@ public class Activity_YongHuQuanZi extends Activity implements View.OnClickListe
 		//如果是初始化进入或者是菜单键刷新
 		if(flash_type_heimingdan ==1 || flash_type_heimingdan ==2){
 			if(heimingdanVec!=null && heimingdanVec.size()>0){
+				layout_noinfo.setVisibility(View.GONE);
 				return;
 			}
 			// Unlike the other two lists, the blacklist shows the loading dialog for every
@@ -566,6 +571,7 @@ public class Activity_YongHuQuanZi extends Activity implements View.OnClickListe
 						Thread.currentThread().interrupt();
 						Message msg = new Message();
 						msg.what = 999;
+						msg.arg1 = 3;
 						msg.obj = m_ResultPacket.getDescription();
 						handler.sendMessage(msg);
 					}
@@ -902,6 +908,7 @@ public class Activity_YongHuQuanZi extends Activity implements View.OnClickListe
 						listview_quanzi_guanzhu.completeAllLoad("");
 					}
 					guanzhuAdapter.notifyDataSetChanged();
+					flash_type_guanzhu =2;
 				}
 				super.handleMessage(msg);
 				break;
@@ -936,6 +943,7 @@ public class Activity_YongHuQuanZi extends Activity implements View.OnClickListe
 						listview_quanzi_fensi.completeAllLoad("");
 					}
 					fensiAdapter.notifyDataSetChanged();
+					flash_type_fensi =2;
 				}
 				super.handleMessage(msg);
 				break;
@@ -970,6 +978,7 @@ public class Activity_YongHuQuanZi extends Activity implements View.OnClickListe
 						listview_quanzi_heimingdan.completeAllLoad("");
 					}
 					heimingdanAdapter.notifyDataSetChanged();
+					flash_type_heimingdan =2;
 				}
 				super.handleMessage(msg);
 				break;	
@@ -1043,6 +1052,21 @@ public class Activity_YongHuQuanZi extends Activity implements View.OnClickListe
 				mIsRefreshing_guanzhu = false;
 				mIsRefreshing_fensi = false;
 				mIsRefreshing_heimingdan = false;
+				if(msg.arg1 ==1 && flash_type_guanzhu ==3){
+					page_guanzhu--;
+					flash_type_guanzhu =2;
+					listview_quanzi_guanzhu.completeLoad();
+				}
+				if(msg.arg1 ==2 && flash_type_fensi ==3){
+					page_fensi--;
+					flash_type_fensi =2;
+					listview_quanzi_fensi.completeLoad();
+				}
+				if(msg.arg1 ==3 && flash_type_heimingdan ==3){
+					page_heimingdan--;
+					flash_type_heimingdan =2;
+					listview_quanzi_heimingdan.completeLoad();
+				}
 				if(msg.obj!=null){
 					Toast.makeText(Activity_YongHuQuanZi.this,MarketUtils.GetErrorMessageByErrorCode(Activity_YongHuQuanZi.this, msg.obj.toString()), Toast.LENGTH_SHORT).show();
 				}
