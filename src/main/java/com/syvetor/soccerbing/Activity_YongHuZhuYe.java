@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -369,8 +370,25 @@ public class Activity_YongHuZhuYe extends Activity implements View.OnClickListen
 					if(dialog_load != null){
 						dialog_load.DialogStop();
 					}
-					// Without an error code, the loading dialog is only closed and no toast is
-					// shown.
+					mIsRefreshing_dongtai = false;
+					mIsRefreshing_jingcai = false;
+					mIsRefreshing_jingcai_gunqiu = false;
+					mSwipeRefreshWidget_dongtai.setRefreshing(false);
+					mSwipeRefreshWidget_jingcai.setRefreshing(false);
+					mSwipeRefreshWidget_jingcai_gunqiu.setRefreshing(false);
+					if(listview_dongtai.isLoading){
+						page_dongtai--;
+						listview_dongtai.completeLoad();
+					}
+					if(listview_jingcai.isLoading){
+						page_jingcai--;
+						listview_jingcai.completeLoad();
+					}
+					if(listview_jingcai_gunqiu.isLoading){
+						page_jingcai_gunqiu--;
+						listview_jingcai_gunqiu.completeLoad();
+					}
+					// Without an error code, no toast is shown.
 					if(message.obj != null){
 						Toast.makeText(Activity_YongHuZhuYe.this, MarketUtils.GetErrorMessageByErrorCode(Activity_YongHuZhuYe.this, message.obj.toString()), Toast.LENGTH_SHORT).show();
 					}
@@ -719,7 +737,11 @@ public class Activity_YongHuZhuYe extends Activity implements View.OnClickListen
 		filter.addAction("com.syvetor.soccerbing.dongtai_pingbi_gerenzhuye");
 		// Registered for the activity's whole lifetime, including while stopped. It is paired with
 		// unregisterReceiver in onDestroy.
-		registerReceiver(myReceiver, filter);
+		if (Build.VERSION.SDK_INT >= 33) {
+			registerReceiver(myReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			registerReceiver(myReceiver, filter);
+		}
 
 		// Localized strings are read once here, after attachBaseContext has applied the chosen
 		// locale.
@@ -787,7 +809,7 @@ public class Activity_YongHuZhuYe extends Activity implements View.OnClickListen
 		if (sp.getString("choise_language", "en").equals("en")) {
 			locale = Locale.ENGLISH;
 		} else if (sp.getString("choise_language", "en").equals("pt")) {
-			locale = Locale.FRANCE;
+			locale = new Locale("pt");
 		} else if (sp.getString("choise_language", "en").equals("es")) {
 			locale = new Locale("es");
 		} else if (sp.getString("choise_language", "en").equals("it")) {
@@ -2135,21 +2157,31 @@ public class Activity_YongHuZhuYe extends Activity implements View.OnClickListen
 				break;
 			case R.id.layout_tadedongtai:
 				index=1;
+				if(flash_type_dongtai==3){
+					flash_type_dongtai=2;
+				}
 				setView_type();
 				QueryYongHuDongTai();					
 				// The type is changed only after the query call, so that call still sees the
-				// previous value (1 on the first tap, which shows the loading dialog); later taps
+				// previous value (1 on the first tap, which shows the loading dialog; a leftover
+				// load-more type is turned into a tab switch above); later taps
 				// on this tab count as a tab switch. The same order holds for the other two tabs.
 				flash_type_dongtai=2;
 				break;
 			case R.id.layout_tadejingcai:
 				index=2;
+				if(flash_type_jingcai==3){
+					flash_type_jingcai=2;
+				}
 				setView_type();
 				QueryJingCai();		
 				flash_type_jingcai=2;
 				break;
 			case R.id.layout_tadejingcai_gunqiu:
 				index=3;
+				if(flash_type_jingcai_gunqiu==3){
+					flash_type_jingcai_gunqiu=2;
+				}
 				setView_type();
 				QueryJingCai_gunqiu();
 				flash_type_jingcai_gunqiu=2;
@@ -4069,7 +4101,7 @@ public class Activity_YongHuZhuYe extends Activity implements View.OnClickListen
 							ImageView img_live = (ImageView) convertView.findViewById(R.id.img_live_video);
 
 							TextView host_pm = (TextView) convertView.findViewById(R.id.tv_hp);
-							TextView guest_pm = (TextView) convertView.findViewById(R.id.tv_hp);
+							TextView guest_pm = (TextView) convertView.findViewById(R.id.tv_gp);
 
 							RelativeLayout layout_shijianzhou = (RelativeLayout) convertView.findViewById(R.id.layout_shijianzhou);
 
@@ -4551,7 +4583,7 @@ public class Activity_YongHuZhuYe extends Activity implements View.OnClickListen
 							ImageView img_live = (ImageView) convertView.findViewById(R.id.img_live_video);
 
 							TextView host_pm = (TextView) convertView.findViewById(R.id.tv_hp);
-							TextView guest_pm = (TextView) convertView.findViewById(R.id.tv_hp);
+							TextView guest_pm = (TextView) convertView.findViewById(R.id.tv_gp);
 
 							RelativeLayout layout_shijianzhou = (RelativeLayout) convertView.findViewById(R.id.layout_shijianzhou);
 
