@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.syvetor.soccerbing.common.ResultPacket;
 import com.syvetor.soccerbing.model.DongTaiInfo;
@@ -196,6 +197,10 @@ public class Activity_ZhuanTi_Detail  extends ActivityBase implements View.OnCli
 				
 				super.handleMessage(msg);
 				break;
+			case 999:
+				if(msg.obj != null && !msg.obj.toString().equals(""))
+					Toast.makeText(Activity_ZhuanTi_Detail.this, MarketUtils.GetErrorMessageByErrorCode(Activity_ZhuanTi_Detail.this, msg.obj.toString()), Toast.LENGTH_SHORT).show();
+				break;
 			}
         }
     };
@@ -245,7 +250,7 @@ public class Activity_ZhuanTi_Detail  extends ActivityBase implements View.OnCli
 					//判断是否验证了邮箱
 					if (sp.getInt("email_verified", 0) == 0){
 						MarketUtils.VerifyEmailTiShi(Activity_ZhuanTi_Detail.this);
-					}else{
+					}else if (dongtaiInfo != null){
 						Intent intent = new Intent();
 						intent.setClass(Activity_ZhuanTi_Detail.this, Activity_ReleaseComment.class);
 						intent.putExtra("commentType", 2);
@@ -273,6 +278,7 @@ public class Activity_ZhuanTi_Detail  extends ActivityBase implements View.OnCli
 			}
 			break;
 		case R.id.img_share:
+			if (dongtaiInfo == null) break;
 			// Unlike the loaded page, the shared link has no in_app=1.
 			String shareUrl =  "http://www.sitehost.example/article/" + dongtaiInfo.id;
 			String imgurl = "";
