@@ -177,7 +177,7 @@ public class Activity_ZhuanTi_GuanFang extends Activity implements SwipeRecycler
 		}
 		else if(sp.getString("choise_language", "en").equals("pt"))
 		{
-			locale = Locale.FRANCE;
+			locale = new Locale("pt");
 		}
 		else if(sp.getString("choise_language", "en").equals("es"))
 		{
@@ -280,6 +280,7 @@ public class Activity_ZhuanTi_GuanFang extends Activity implements SwipeRecycler
 					Message message = new Message();
 					message.what = 999;
 					message.obj = resultPacket.getDescription();
+					message.arg1 = 1;
 					handler.sendMessage(message);
 				}
 			}
@@ -368,6 +369,7 @@ public class Activity_ZhuanTi_GuanFang extends Activity implements SwipeRecycler
 				// already held. An empty or null first page shows layout_msg instead of the list.
 				if(flash_type_dongtai == 1 || flash_type_dongtai == 2)
 				{
+					dongtaiHashMap_me.clear();
 					dongtaiInfoVec = dongtaiInfo_tempVec;
 					if(dongtaiInfoVec != null && dongtaiInfoVec.size() > 0 )
 					{
@@ -450,6 +452,12 @@ public class Activity_ZhuanTi_GuanFang extends Activity implements SwipeRecycler
 
 				mIsRefreshing = false;
 				mSwipeRefreshWidget.setRefreshing(false);
+
+				if(msg.arg1 == 1 && flash_type_dongtai == 3)
+				{
+					page_dongtai--;
+					listview_dongtai.completeLoad();
+				}
 
 				if(msg.obj != null)
 				{
@@ -666,6 +674,7 @@ public class Activity_ZhuanTi_GuanFang extends Activity implements SwipeRecycler
 					});
 				}
 				else{
+					holder1.tv_bangdan.setOnClickListener(null);
 					holder1.tv_bangdan.setText(MarketUtils.GetUserBangDan_All(Activity_ZhuanTi_GuanFang.this, model.bangdan_type, model.bangdan_order, model.bangdan_is_inplay));
 					if(MarketUtils.GetUserBangDanType(model.bangdan_type))
 					{
@@ -1141,7 +1150,7 @@ public class Activity_ZhuanTi_GuanFang extends Activity implements SwipeRecycler
 							TextView tv_live = (TextView)itemView.findViewById(R.id.tv_live);
 							ImageView img_live_video = (ImageView)itemView.findViewById(R.id.img_live_video);
 							TextView tv_hp = (TextView)itemView.findViewById(R.id.tv_hp);
-							TextView tv_hp1 = (TextView)itemView.findViewById(R.id.tv_hp);
+							TextView tv_hp1 = (TextView)itemView.findViewById(R.id.tv_gp);
 							RelativeLayout layout_shijianzhou = (RelativeLayout)itemView.findViewById(R.id.layout_shijianzhou);
 							//赛况
 							if(model.diaryInfo.status.equals(halfTimeText))
@@ -1327,7 +1336,8 @@ public class Activity_ZhuanTi_GuanFang extends Activity implements SwipeRecycler
 								}
 							}
 						});
-						// This entry is dropped only in the 200 and 201 handler cases. Until then,
+						// This entry is dropped in the 200 and 201 handler cases and when a new
+						// list replaces the old one. Until then,
 						// later binds reuse this view as built, whatever the post's current data.
 						dongtaiHashMap_me.put(model.id, itemView);
 					}
@@ -1727,7 +1737,7 @@ public class Activity_ZhuanTi_GuanFang extends Activity implements SwipeRecycler
 							TextView tv_live = (TextView)itemView.findViewById(R.id.tv_live);
 							ImageView img_live_video = (ImageView)itemView.findViewById(R.id.img_live_video);
 							TextView tv_hp = (TextView)itemView.findViewById(R.id.tv_hp);
-							TextView tv_hp1 = (TextView)itemView.findViewById(R.id.tv_hp);
+							TextView tv_hp1 = (TextView)itemView.findViewById(R.id.tv_gp);
 							RelativeLayout layout_shijianzhou = (RelativeLayout)itemView.findViewById(R.id.layout_shijianzhou);
 							layout_item.setBackgroundResource(R.drawable.dongtai_bg_1);
 							layout_leagueName.setVisibility(View.GONE);
