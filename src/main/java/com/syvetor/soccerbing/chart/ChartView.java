@@ -237,7 +237,7 @@ public class ChartView extends View{
 			r_time = racetime;
 
 		// At most eight label steps. If div returns the quotient, r_attack 20 gives YItem 3.
-		this.YItem = (int) Math.ceil(DoubleUtils.div(r_attack, 8));
+		this.YItem = Math.max(1, (int) Math.ceil(DoubleUtils.div(r_attack, 8)));
 
 		// Ticks fall every 10 minutes past 45, else every 5. So r_time 90 gives XCount 9 and
 		// r_time 30 gives XCount 6.
