@@ -292,7 +292,7 @@ public class ChartView_2nd extends View {
 			r_time = racetime;
 
 		// At most eight label steps. If div returns the quotient, r_attack 20 gives YItem 3.
-		this.YItem = (int) Math.ceil(DoubleUtils.div(r_attack, 8));
+		this.YItem = Math.max(1, (int) Math.ceil(DoubleUtils.div(r_attack, 8)));
 
 		// Ticks are fixed at 5 minutes whatever the span, unlike ChartView's switch to 10 past 45.
 		XItem = 5;
