@@ -7,6 +7,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.util.Log;
 
 import com.alibaba.sdk.android.push.MessageReceiver;
 import com.alibaba.sdk.android.push.notification.CPushMessage;
@@ -76,7 +77,7 @@ public class ALiMessageReceiver extends MessageReceiver {
         }  
       // Null or empty content is ignored without any broadcast or notification.
       if (push_content!=null && !push_content.equals("")) {
-    	  // Any exception, including malformed JSON, drops the message silently.
+    	  // Any exception, including malformed JSON, drops the message after logging it.
     	  try {
               JSONObject jsonObj = new JSONObject(push_content);//String转成json
               //parse field 
@@ -505,6 +506,7 @@ public class ALiMessageReceiver extends MessageReceiver {
   					}
   			}
   			} catch (Exception e) {
+  				Log.e("ALiMessageReceiver", "Failed to handle push message", e);
     }
       }
 	}
