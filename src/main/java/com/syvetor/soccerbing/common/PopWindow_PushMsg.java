@@ -71,10 +71,10 @@ public class PopWindow_PushMsg {
         // Width is fixed at 200dp so showPopupWindow can center it using the same dip2px value.
         popupWindow = new PopupWindow(popView, MarketUtils.dip2px(_Context, 200), LayoutParams.WRAP_CONTENT, true);
         popupWindow.setAnimationStyle(android.R.style.Animation_Activity);
-        // The window takes neither focus nor touches, so the activity beneath keeps receiving
-        // input while the notice is up.
+        // The window takes no focus, so the activity beneath keeps receiving input outside the
+        // notice while it is up; taps on the notice itself reach its click listener.
         popupWindow.setFocusable(false);
-        popupWindow.setTouchable(false);
+        popupWindow.setTouchable(true);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setOutsideTouchable(true);
 
