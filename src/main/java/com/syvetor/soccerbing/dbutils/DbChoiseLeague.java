@@ -92,6 +92,7 @@ public class DbChoiseLeague {
 				_LeaguesInfo.name = cursor.getString(2);
 				mLeaguesVec.add(_LeaguesInfo);
 			}
+			cursor.close();
 			if (mLeaguesVec.size() <= 0) {
 				Vector<LeaguesInfo> mrecordList = new Vector<LeaguesInfo>();
 				mrecordList.add(mLeaguesInfo);
@@ -139,6 +140,7 @@ public class DbChoiseLeague {
 				
 				mLeaguesVec.add(mLeaguesInfo);
 			}
+			cursor.close();
 		} catch (Exception localException) {}
 		return mLeaguesVec;
 	}
