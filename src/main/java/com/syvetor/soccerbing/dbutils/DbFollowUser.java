@@ -82,10 +82,11 @@ public class DbFollowUser {
 	 */
 	public boolean insertContactsVecBySql(Vector<FollowerInfo> paramVector) {
 		String sql_followuser = "insert into followuser_info (userid,username,initial,photourl) values(?,?,?,?)";
+		SQLiteStatement statement = null;
 		try {
 			// One compiled statement is reused; each pass rebinds all four parameters, overwriting
 			// the previous row's values.
-			SQLiteStatement statement = db.compileStatement(sql_followuser);
+			statement = db.compileStatement(sql_followuser);
 			db.beginTransaction();
 			
 			Iterator<FollowerInfo> localIterator = paramVector.iterator();
@@ -110,6 +111,8 @@ public class DbFollowUser {
 		} catch (Exception e) {
 			return false;
 		} finally {
+			if (statement != null)
+				statement.close();
 			try {
 				if (this.db != null)
 					this.db.endTransaction();
@@ -121,11 +124,12 @@ public class DbFollowUser {
 
 	public Vector<FollowerInfo> selectContacts() {
 		Vector<FollowerInfo> mFollowerInfoVec = new Vector<FollowerInfo>();
+		Cursor localCursor = null;
 		
 		try {
 			// Indices 1 to 4 map to userid, username, initial and photourl in CREATE order; index
 			// 0 is _id.
-			Cursor localCursor = db.rawQuery("select * from followuser_info order by initial ASC", null);
+			localCursor = db.rawQuery("select * from followuser_info order by initial ASC", null);
 			while (localCursor.moveToNext()) {
 				FollowerInfo mFollowerInfo = new FollowerInfo();
 				
@@ -136,12 +140,17 @@ public class DbFollowUser {
 				
 				mFollowerInfoVec.add(mFollowerInfo);
 			}
-		} catch (Exception localException) {}
+		} catch (Exception localException) {
+		} finally {
+			if (localCursor != null)
+				localCursor.close();
+		}
 		return mFollowerInfoVec;
 	}
 
 	public Vector<FollowerInfo> selectContactsByKey(String paramString) {
 		Vector<FollowerInfo> mFollowerInfoVec = new Vector<FollowerInfo>();
+		Cursor localCursor = null;
 		try {
 
 			// Wraps the key for a substring match, e.g. "ab" becomes "%ab%". A % or _ typed in the
@@ -150,7 +159,7 @@ public class DbFollowUser {
 			str = str + paramString;
 			str = str + "%";
 
-			Cursor localCursor = db.rawQuery("select * from followuser_info where username like ? order by initial ASC",
+			localCursor = db.rawQuery("select * from followuser_info where username like ? order by initial ASC",
 					new String[] { str });
 			while (localCursor.moveToNext()) {
 				FollowerInfo mFollowerInfo = new FollowerInfo();
@@ -162,7 +171,11 @@ public class DbFollowUser {
 				
 				mFollowerInfoVec.add(mFollowerInfo);
 			}
-		} catch (Exception localException) {}
+		} catch (Exception localException) {
+		} finally {
+			if (localCursor != null)
+				localCursor.close();
+		}
 		return mFollowerInfoVec;
 	}
 
