@@ -888,7 +888,7 @@ public class Request_DongTai_me extends RequsetBase
 
 									dongtaiInfo.pictureVec = pictureInfoVec;
 									
-									if (json.has("league"))
+									if (dongtaiJson.has("league"))
 									{
 										JSONObject leagueJson = AndroidUtils.getJsonObject(dongtaiJson, "league");
 										LeaguesInfo leagueInfo = new LeaguesInfo();
