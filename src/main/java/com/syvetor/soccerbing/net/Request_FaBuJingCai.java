@@ -138,6 +138,8 @@ public class Request_FaBuJingCai extends RequsetBase {
 	                pankou_half.hcb = AndroidUtils.getJsonString(jo_RaceStart, "half_corner_handicap", "-");
 	                pankou_half.hcbsp = AndroidUtils.getJsonDouble(jo_RaceStart, "half_corner_up_sp", 0);
 	                pankou_half.gcbsp = AndroidUtils.getJsonDouble(jo_RaceStart, "half_corner_low_sp", 0);
+	                panKouInfo_full = pankou_full;
+	                panKouInfo_half = pankou_half;
 	            	
 	            	rp.setIsError(true);
 				    rp.setResultCode("100");
