@@ -2622,7 +2622,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
 
 		// Any stored code other than en, pt, es or it yields a null locale passed to the wrapper.
 		Locale mLocale = sp.getString("choise_language", "en").equals("en") ? Locale.ENGLISH :
-				sp.getString("choise_language", "en").equals("pt") ? Locale.FRANCE :
+				sp.getString("choise_language", "en").equals("pt") ? new Locale("pt") :
 						sp.getString("choise_language", "en").equals("es") ? new Locale("es") :
 								sp.getString("choise_language", "en").equals("it") ? Locale.ITALIAN
 										: null;
