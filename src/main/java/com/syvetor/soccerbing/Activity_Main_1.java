@@ -4855,10 +4855,9 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                             {
                                 // Every filter string is an exclusion list: a match is kept only
                                 // when its key is not found in it. Leagues are stored as "name#"
-                                // with no leading "@", so a listed name that ends in this league's
-                                // name also excludes it. For example, with "XA#" in the list,
-                                // league "A" is dropped too.
-                                if (filter_content_saishi_zzjx.indexOf(((ScoreInfo) scoreInfo).leagueFullName + "#") < 0)//赛事名不包含在过滤搜索字符串中
+                                // with no leading "@", so the name is looked for between "#"s,
+                                // with one put before the list: "XA#" in the list doesn't drop "A".
+                                if (("#" + filter_content_saishi_zzjx).indexOf("#" + ((ScoreInfo) scoreInfo).leagueFullName + "#") < 0)//赛事名不包含在过滤搜索字符串中
                                 {
                                     tmpVec.add(scoreInfo);
                                 }
@@ -4954,7 +4953,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                         {
                             if (filter_content_saishi_zzjx != null && !filter_content_saishi_zzjx.equals("")) //判断是否需要按赛事打开过滤
                             {
-                                if (filter_content_saishi_zzjx.indexOf(((ScoreInfo) scoreInfo).leagueFullName + "#") < 0)//赛事名不包含在过滤搜索字符串中
+                                if (("#" + filter_content_saishi_zzjx).indexOf("#" + ((ScoreInfo) scoreInfo).leagueFullName + "#") < 0)//赛事名不包含在过滤搜索字符串中
                                 {
                                     tmpVec.add(scoreInfo);
                                 }
@@ -5042,7 +5041,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                         {
                             if (filter_content_saishi_zzjx != null && !filter_content_saishi_zzjx.equals("")) //判断是否需要按赛事打开过滤
                             {
-                                if (filter_content_saishi_zzjx.indexOf(((ScoreInfo) scoreInfo).leagueFullName + "#") < 0)//赛事名不包含在过滤搜索字符串中
+                                if (("#" + filter_content_saishi_zzjx).indexOf("#" + ((ScoreInfo) scoreInfo).leagueFullName + "#") < 0)//赛事名不包含在过滤搜索字符串中
                                 {
                                     tmpVec.add(scoreInfo);
                                 }
@@ -5126,7 +5125,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                         {
                             if (filter_content_saishi_zzjx != null && !filter_content_saishi_zzjx.equals("")) //判断是否需要按赛事打开过滤
                             {
-                                if (filter_content_saishi_zzjx.indexOf(((ScoreInfo) scoreInfo).leagueFullName + "#") < 0)//赛事名不包含在过滤搜索字符串中
+                                if (("#" + filter_content_saishi_zzjx).indexOf("#" + ((ScoreInfo) scoreInfo).leagueFullName + "#") < 0)//赛事名不包含在过滤搜索字符串中
                                 {
                                     tmpVec.add(scoreInfo);
                                 }
@@ -5210,7 +5209,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                         {
                             if (filter_content_saishi_zzjx != null && !filter_content_saishi_zzjx.equals("")) //判断是否需要按赛事打开过滤
                             {
-                                if (filter_content_saishi_zzjx.indexOf(((ScoreInfo) scoreInfo).leagueFullName + "#") < 0)//赛事名不包含在过滤搜索字符串中
+                                if (("#" + filter_content_saishi_zzjx).indexOf("#" + ((ScoreInfo) scoreInfo).leagueFullName + "#") < 0)//赛事名不包含在过滤搜索字符串中
                                 {
                                     tmpVec.add(scoreInfo);
                                 }
@@ -5312,7 +5311,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                         {
                             if (filter_content_saishi_zzjx != null && !filter_content_saishi_zzjx.equals("")) //判断是否需要按赛事打开过滤
                             {
-                                if (filter_content_saishi_zzjx.indexOf(((ScoreInfo) scoreInfo).leagueFullName + "#") < 0)//赛事名不包含在过滤搜索字符串中
+                                if (("#" + filter_content_saishi_zzjx).indexOf("#" + ((ScoreInfo) scoreInfo).leagueFullName + "#") < 0)//赛事名不包含在过滤搜索字符串中
                                 {
                                     filter_data.add(scoreInfo);
                                 }
@@ -5425,10 +5424,10 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                     diaryInfoVec.add(diaryInfo);
                 } else {
                     // The filter string lists values to hide, so a favourite is kept only when its
-                    // league name followed by "#" is not found in it. This filter is matched
+                    // league name between "#"s is not found in it. This filter is matched
                     // without the leading "@" that the other four filters use, so its entries are
                     // written differently.
-                    int index = filter_content_saishi_shoucang.indexOf(diaryInfo.leaguesInfo.name + "#");
+                    int index = ("#" + filter_content_saishi_shoucang).indexOf("#" + diaryInfo.leaguesInfo.name + "#");
                     if (index < 0) {
                         diaryInfoVec.add(diaryInfo);
                     }
