@@ -277,9 +277,9 @@ public class Activity_ReleaseQuiz_GunQiu extends ActivityBase implements View.On
 				// Setting the capped text fires this watcher again with MAX_YAZHU, so the estimate
 				// is computed in that run for the capped value.
 				if(!s.toString().equals("")){
-					// A number beyond int range (eleven or more digits) or a null raceViewInfo
-					// before the first load throws here and is swallowed, leaving the estimate
-					// unchanged.
+					// A null raceViewInfo before the first load throws here and is swallowed,
+					// leaving the estimate unchanged; a number beyond int range (eleven or more
+					// digits) is capped in the catch.
 					try {
 						int input = Integer.parseInt(s.toString());
 						if (input > MAX_YAZHU) {
@@ -352,6 +352,12 @@ public class Activity_ReleaseQuiz_GunQiu extends ActivityBase implements View.On
 						
 						String now_fanhuan = getResources().getString(R.string.race_recommend_jingcai_fanhuan);
 						tv_fanhuan.setText(String.format(now_fanhuan, fanhuan));
+					} catch (NumberFormatException e) {
+						// All digits but too long for an int: cap the same way.
+						if (s.toString().matches("\\d+")) {
+							et_benjin.setText(String.valueOf(MAX_YAZHU));
+							et_benjin.setSelection(String.valueOf(MAX_YAZHU).length());
+						}
 					} catch (Exception e) {
 					}
 				}else{
