@@ -202,6 +202,10 @@ public class PredictionsWalletTest extends AppTestBase {
 		assertEquals("AUT D1 - Rapid Wien v Sturm Graz - 12-16 10:00", text(a, R.id.tv_race_info));
 		a.findViewById(R.id.layout_rangfen).performClick();
 		a.findViewById(R.id.layout_peilv_1).performClick();
+		// a stake over the cap shows the cap and its return (100000 at 1.85)
+		type(a, R.id.et_benjin, "200000");
+		assertEquals("100000", text(a, R.id.et_benjin));
+		assertEquals(a.getString(R.string.race_recommend_jingcai_fanhuan, 185000), text(a, R.id.tv_fanhuan));
 		type(a, R.id.et_benjin, "150");
 		type(a, R.id.et_des, "Hosts press high");
 		a.findViewById(R.id.tv_fabu).performClick();
@@ -310,6 +314,9 @@ public class PredictionsWalletTest extends AppTestBase {
 		a.findViewById(R.id.tv_ok).performClick();
 		toast(a, R.string.withdraw_tips_1);
 		type(a, R.id.et_money, "99.5");
+		a.findViewById(R.id.tv_ok).performClick();
+		toast(a, R.string.withdraw_tips_1);
+		type(a, R.id.et_money, ".");
 		a.findViewById(R.id.tv_ok).performClick();
 		toast(a, R.string.withdraw_tips_1);
 		type(a, R.id.et_money, "300");
