@@ -174,6 +174,9 @@ public class NewScreensTest extends AppTestBase {
 		((EditText) a.findViewById(R.id.et_benjin)).setText("99");
 		a.findViewById(R.id.tv_fabu).performClick();
 		assertEquals(a.getString(R.string.recommend_empty_tips_2), ShadowToast.getTextOfLatestToast());
+		// more digits than an int holds is capped like any stake over the cap
+		((EditText) a.findViewById(R.id.et_benjin)).setText("12345678901");
+		assertEquals("100000", ((EditText) a.findViewById(R.id.et_benjin)).getText().toString());
 		((EditText) a.findViewById(R.id.et_benjin)).setText("1001");
 		a.findViewById(R.id.tv_fabu).performClick();
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
