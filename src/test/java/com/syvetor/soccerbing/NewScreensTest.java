@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.syvetor.soccerbing.model.DongTaiInfo;
 import com.syvetor.soccerbing.model.PictureInfo;
 import com.syvetor.soccerbing.net.Request_RaceView;
+import com.syvetor.soccerbing.stub.StubServer;
 
 import games.moisoni.google_iab.BillingConnector;
 
@@ -25,6 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Vector;
 
 /** The screens the first commit lacked: guide, post, VIP purchase, picture, messages, prediction. */
@@ -182,6 +186,27 @@ public class NewScreensTest extends AppTestBase {
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		settle();
 		assertEquals(posted, sent("v14/jingcai/post").size());
+	}
+
+	@Test
+	public void predictionOffersTheServersNewOddsWhenTheyChanged() throws Exception {
+		Activity_ReleaseQuiz a = startQuiz();
+		File data = Files.createTempDirectory("odds-changed").toFile();
+		new File(data, "v14/jingcai").mkdirs();
+		String post = new String(Files.readAllBytes(new File("stubs/server/data/v14/jingcai/post.json").toPath()), StandardCharsets.UTF_8);
+		Files.write(new File(data, "v14/jingcai/post.json").toPath(), post.replace("\"status\":200", "\"status\":400,\"error\":\"JINGCAI_DATA_CHANGED\"")
+				.replace("\"host_sp\":1.85", "\"host_sp\":2.1").getBytes(StandardCharsets.UTF_8));
+		StubServer.start(data);
+		try {
+			a.findViewById(R.id.layout_peilv_1).performClick();
+			((EditText) a.findViewById(R.id.et_benjin)).setText("200");
+			a.findViewById(R.id.tv_fabu).performClick();
+			settle();
+			assertEquals(a.getString(R.string.jingcai_data_changed), ShadowToast.getTextOfLatestToast());
+			assertEquals(a.getString(R.string.race_win) + "(2.100)", ((TextView) a.findViewById(R.id.tv_peilv_1)).getText().toString());
+		} finally {
+			StubServer.start();
+		}
 	}
 
 	/** The prediction screen as the race detail opens it: the race parsed by Request_RaceView, 1000 coins. */
