@@ -81,6 +81,7 @@ public class DbChoiseLeague {
 	 */
 	public boolean insertLeagueInfoBySql(LeaguesInfo mLeaguesInfo) {
 		String sql_choiseleague = "insert into choiseleague_info (league_id,name) values(?,?)";
+		SQLiteStatement statement = null;
 		try {
 			Vector<LeaguesInfo> mLeaguesVec = new Vector<LeaguesInfo>();	
 			
@@ -96,7 +97,7 @@ public class DbChoiseLeague {
 			if (mLeaguesVec.size() <= 0) {
 				Vector<LeaguesInfo> mrecordList = new Vector<LeaguesInfo>();
 				mrecordList.add(mLeaguesInfo);
-				SQLiteStatement statement = db.compileStatement(sql_choiseleague);
+				statement = db.compileStatement(sql_choiseleague);
 				db.beginTransaction();
 				Iterator<LeaguesInfo> localIterator = mrecordList.iterator();
 				while (localIterator.hasNext()) {
@@ -116,6 +117,8 @@ public class DbChoiseLeague {
 		} catch (Exception e) {
 			return false;
 		} finally {
+			if (statement != null)
+				statement.close();
 			try {
 				if (this.db != null)
 					this.db.endTransaction();
