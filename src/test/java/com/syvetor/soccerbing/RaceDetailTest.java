@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -225,6 +227,22 @@ public class RaceDetailTest extends AppTestBase {
 			clickDialog(R.id.btn_ok);
 			assertEquals(race.getString(R.string.qiubi_not_enough_tips),
 					((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString());
+		} finally {
+			StubServer.start();
+		}
+	}
+
+	@Test
+	public void drawsTheTrendBeforeAnyShotOffTarget() throws Exception {
+		File data = Files.createTempDirectory("race-no-shots").toFile();
+		String view = new String(Files.readAllBytes(new File("stubs/server/data/v9/race/view.json").toPath()), StandardCharsets.UTF_8);
+		write(data, "v9/race/view.json", view.replaceAll("(_shotoffgoal\": *)\\d+", "$1 0"));
+		StubServer.start(data);
+		try {
+			Activity_RaceInfo_New_1 race = open();
+			click(race, R.id.layout_zhibo_zoushi);
+			assertTrue(shown(race).contains(race.getString(R.string.race_detail_attact_shotoff) + " 0:0"));
+			race.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(480, 4000, Bitmap.Config.ARGB_8888)));
 		} finally {
 			StubServer.start();
 		}
