@@ -188,6 +188,19 @@ public class PredictionsWalletTest extends AppTestBase {
 		assertEquals(2, sent("v4/user/jingcai").size());
 	}
 
+	@Test
+	public void resetOfAnEmptyListReloadsIt() throws Exception {
+		login();
+		File dir = tmp.getRoot();
+		StartTest.answer(dir, "v8/user/reset_jingcai", "{\"status\":200,\"chongzhi_qiubi\":100.0,\"shouru_qiubi\":100.0}");
+		StartTest.answer(dir, "v4/user/jingcai", "{\"status\":200,\"total\":0,\"jingcai\":[]}");
+		Activity a = start(Activity_MyJingCai.class, new Intent());
+		a.findViewById(R.id.tv_top_right_2).performClick();
+		confirm();
+		toast(a, R.string.successfully);
+		assertEquals(2, sent("v4/user/jingcai").size());
+	}
+
 	private static Activity releaseQuiz(int jifen) {
 		login();
 		prefs().edit().putInt("jifen", jifen).commit();
