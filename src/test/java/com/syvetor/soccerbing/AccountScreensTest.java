@@ -491,6 +491,17 @@ public class AccountScreensTest extends AppTestBase {
 	}
 
 	@Test
+	public void adInstallerLinkAsksToDownloadAndStaysOnThePage() {
+		login();
+		Activity_OpenAD ad = start(Activity_OpenAD.class,
+				new Intent().putExtra("url", "http://127.0.0.1/ad").putExtra("title", "Offer"));
+		WebView web = ad.findViewById(R.id.webView);
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://127.0.0.1/game.apk");
+		assertEquals("Download Now", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString());
+		assertEquals("http://127.0.0.1/ad?token=tok-100-abc", url(ad, R.id.webView));
+	}
+
+	@Test
 	public void screenAdSkipsToMain() {
 		Activity_OpenScreenAD ad = start(Activity_OpenScreenAD.class, new Intent());
 		click(ad, R.id.tv_tiaozhuan);
