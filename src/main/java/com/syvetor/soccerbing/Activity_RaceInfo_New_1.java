@@ -16059,9 +16059,9 @@ public class Activity_RaceInfo_New_1 extends ActivityBase implements View.OnClic
 							}
 						}
 					}
-					// Only the first "[url]" and the first "[/url]" positions decide the href. The
-					// replace calls below then convert every marker, so all opened links use that
-					// first href. A "[/url]" at index 0 does not count as a link.
+					// Only the first "[url]" and the first "[/url]" positions decide whether there is a
+					// link; each marked link then opens its own href. A "[/url]" at index 0 does not
+					// count as a link.
 					int start_index = temp_comment.indexOf("[url]");
 					int end_index = temp_comment.indexOf("[/url]");
 					if(start_index >= 0 && end_index > 0)
@@ -16069,8 +16069,7 @@ public class Activity_RaceInfo_New_1 extends ActivityBase implements View.OnClic
 						// "[url]" is 5 characters long, so start_index + 5 is where the link text
 						// begins.
 						String link = temp_comment.substring(start_index + 5, end_index);
-						temp_comment = temp_comment.replace("[url]", "<a href='" + link + "'>");
-						temp_comment = temp_comment.replace("[/url]", "</a>");
+						temp_comment = temp_comment.replaceAll("(?s)\\[url\\](.*?)\\[/url\\]", "<a href='$1'>$1</a>");
 						((ItemViewHolder)holder).tv_comment.setText(Html.fromHtml(MarketUtils.FormatString(temp_comment)));
 						((ItemViewHolder)holder).tv_comment.setMovementMethod(LinkMovementMethod.getInstance());
 					}
@@ -16172,8 +16171,7 @@ public class Activity_RaceInfo_New_1 extends ActivityBase implements View.OnClic
 							if(start_index >= 0 && end_index > 0)
 							{
 								String link = temp_comment.substring(start_index + 5, end_index);
-								temp_comment = temp_comment.replace("[url]", "<a href='" + link + "'>");
-								temp_comment = temp_comment.replace("[/url]", "</a>");
+								temp_comment = temp_comment.replaceAll("(?s)\\[url\\](.*?)\\[/url\\]", "<a href='$1'>$1</a>");
 								((ItemViewHolder)holder).tv_comment_reply.setText(Html.fromHtml(MarketUtils.FormatString(temp_comment)));
 								((ItemViewHolder)holder).tv_comment_reply.setMovementMethod(LinkMovementMethod.getInstance());
 							} else 
@@ -16264,8 +16262,7 @@ public class Activity_RaceInfo_New_1 extends ActivityBase implements View.OnClic
 								if(start_index >= 0 && end_index > 0)
 								{
 									String link = temp_comment.substring(start_index + 5, end_index);
-									temp_comment = temp_comment.replace("[url]", "<a href='" + link + "'>");
-									temp_comment = temp_comment.replace("[/url]", "</a>");
+									temp_comment = temp_comment.replaceAll("(?s)\\[url\\](.*?)\\[/url\\]", "<a href='$1'>$1</a>");
 									((ItemViewHolder)holder).tv_comment_reply_reply.setText(Html.fromHtml(MarketUtils.FormatString(temp_comment)));
 									((ItemViewHolder)holder).tv_comment_reply_reply.setMovementMethod(LinkMovementMethod.getInstance());
 								} else 
