@@ -344,6 +344,18 @@ public class PostsScreensTest extends AppTestBase {
 	}
 
 	@Test
+	public void postInALeagueWithNoMatchRowGoesOut() {
+		Activity_FaBuDongTai fabu = start(Activity_FaBuDongTai.class, intent());
+		fabu.sendBroadcast(new Intent("com.syvetor.soccerbing.choise_league").putExtra("choise_id", 1881).putExtra("choise_name", "Friendlies"));
+		settle();
+		assertEquals(View.GONE, fabu.findViewById(R.id.layout_tongbu_race).getVisibility());
+		type(fabu, R.id.et_content, "No match to choose here");
+		click(screen(fabu), R.id.layout_top_right);
+		assertEquals("No match to choose here", last("v3/dongtai/post").get("text"));
+		assertTrue(fabu.isFinishing());
+	}
+
+	@Test
 	public void emptyFieldsAreRefused() {
 		Activity_ReleaseComment comment = start(Activity_ReleaseComment.class, intent().putExtra("race_id", 9001));
 		type(comment, R.id.et_comment, "   ");
