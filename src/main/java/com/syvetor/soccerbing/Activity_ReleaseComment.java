@@ -250,11 +250,11 @@ public class Activity_ReleaseComment extends Activity implements View.OnClickLis
 						if(atUserName.equals("@" + info.username)) {
 							atUserVec.remove(info); //移除
 							// replace drops every occurrence of this mention in the text, but only
-							// one matching entry is removed from atUserVec because of the break.
+							// one matching entry is removed from atUserVec because of the return.
 							currentCommentStr = currentCommentStr.replace(atUserName, "");
 							et_comment.setText(currentCommentStr);
 							et_comment.setSelection(currentCommentStr.length());
-							break;
+							return true;
 						}
 					}
 				}
