@@ -3081,7 +3081,7 @@ public class MarketUtils {
 				RelativeLayout layout_shijianzhou = (RelativeLayout) view
 						.findViewById(R.id.layout_shijianzhou);
 
-				if (model.status.equals("半")) {
+				if (model.status.equals("半") || model.status.equals(context.getResources().getString(R.string.ban))) {
 					tv_time.setText(model.status);
 				} else {
 					tv_time.setText(model.status + "'");
