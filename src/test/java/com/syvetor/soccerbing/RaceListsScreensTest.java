@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -16,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.syvetor.soccerbing.stub.StubServer;
 
@@ -222,6 +224,21 @@ public class RaceListsScreensTest extends AppTestBase {
 		next = shadowOf(international).getNextStartedActivity();
 		assertEquals(Activity_LeagueZhuYe.class.getName(), next.getComponent().getClassName());
 		assertEquals(36, next.getIntExtra("league_id", 0));
+	}
+
+	@Test
+	public void leaguesPullThatFailsFreesTheList() throws Exception {
+		Activity_CountryList leagues = start(Activity_CountryList.class, new Intent().putExtra("country_id", 5).putExtra("name", "Austria"));
+		StubServer.stop(); // the pull's request finds no server
+		try {
+			leagues.onRefresh(); // a pull on the list
+			settle();
+		} finally {
+			StubServer.start();
+		}
+		assertFalse(((SwipeRefreshLayout) leagues.findViewById(R.id.swipe_refresh_widget)).isRefreshing());
+		View list = leagues.findViewById(R.id.listview);
+		assertFalse(shadowOf(list).getOnTouchListener().onTouch(list, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)));
 	}
 
 	@Test
