@@ -182,6 +182,19 @@ public class AccountScreensTest extends AppTestBase {
 	}
 
 	@Test
+	public void bindRefusedByTheServerClosesTheWait() throws Exception {
+		Activity_Login login = facebookNotConnected();
+		ShadowDialog.getLatestDialog().findViewById(R.id.tv_bind).performClick();
+		Activity_BindAccount bind = start(Activity_BindAccount.class, shadowOf(login).getNextStartedActivity());
+		StartTest.answer(tmp.getRoot(), "v3/user/connect", "{\"status\":400,\"error\":\"ACCOUNT_NOT_CONNECTED\"}");
+		type(bind, R.id.et_loginname, "TestUser");
+		type(bind, R.id.et_loginpwd, "secret12");
+		click(bind, R.id.tv_bind);
+		assertEquals("tok-100-abc", last("v3/user/connect").get("token"));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
 	public void registerScreenSignsInWithFacebook() {
 		ActivityController<Activity_Main_1> main = meTab();
 		click(main.get(), R.id.img_signup);
