@@ -22,13 +22,16 @@ import com.syvetor.soccerbing.stub.StubServer;
 import games.moisoni.google_iab.BillingConnector;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.Vector;
 
 /** The screens the first commit lacked: guide, post, VIP purchase, picture, messages, prediction. */
@@ -87,6 +90,23 @@ public class NewScreensTest extends AppTestBase {
 		settle();
 		assertEquals("Nice post", sent("v6/dongtai/comment").get(0).params.get("comment"));
 		assertEquals(fetched + 1, sent("v3/dongtai/comment").size());
+	}
+
+	@Test
+	public void postMenuActsOnTheShownPostOnly() {
+		login();
+		ActivityController<Activity_DongTaiDetail> under = Robolectric.buildActivity(Activity_DongTaiDetail.class,
+				intent(Activity_DongTaiDetail.class).putExtra("dongtai_id", 3001)).setup();
+		settle();
+		under.pause().stop(); // another post opened from the author's page
+		Activity_DongTaiDetail a = start(Activity_DongTaiDetail.class, intent(Activity_DongTaiDetail.class).putExtra("dongtai_id", 3002));
+		int reported = sent("v3/dongtai/report").size();
+		rows(a, R.id.listview_comment).getChildAt(0).findViewById(R.id.img_operation).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.layout_jubao).performClick();
+		settle();
+		List<StubServer.Request> reports = sent("v3/dongtai/report");
+		assertEquals(reported + 1, reports.size());
+		assertEquals("3002", reports.get(reported).params.get("dongtai_id"));
 	}
 
 	@Test
