@@ -234,6 +234,16 @@ public class LeagueUserPagesTest extends AppTestBase {
 	}
 
 	@Test
+	public void inPlayCardShowsEachTeamsRank() throws Exception {
+		serve("v9/user/info", new String(Files.readAllBytes(Paths.get("stubs/server/data/v9/user/info.json")), "UTF-8")
+				.replace("\"host_pm\":2", "\"host_pm\":3").replace("\"guest_pm\":2", "\"guest_pm\":7"));
+		Activity_YongHuZhuYe page = user();
+		View card = row(page, R.id.listview_dongtai, 0).findViewById(R.id.layout_zhuanfajingcai);
+		assertEquals("[3]", text(card, R.id.tv_hp));
+		assertEquals("[7]", text(card, R.id.tv_gp));
+	}
+
+	@Test
 	public void predictionsTabListsPicksAndBuysALockedOneOnTheUsersPage() {
 		Activity_YongHuZhuYe page = user();
 		click(page, R.id.layout_tadejingcai);
