@@ -331,6 +331,24 @@ public class PostsScreensTest extends AppTestBase {
 	}
 
 	@Test
+	public void topicThatFailsToLoadTellsSoAndItsButtonsWait() throws Exception {
+		Activity_ZhuanTi_GuanFang official = start(Activity_ZhuanTi_GuanFang.class, intent().putExtra("userid", 35439));
+		click(row(official, R.id.listview_dongtai, 0), R.id.layout_item);
+		Intent opened = shadowOf(official).getNextStartedActivity();
+		StubServer.start(new File("target/no-data"));
+		try {
+			ShadowToast.reset();
+			Activity_ZhuanTi_Detail topic = start(Activity_ZhuanTi_Detail.class, opened);
+			assertEquals(1, ShadowToast.shownToastCount());
+			click(screen(topic), R.id.img_share);
+			click(screen(topic), R.id.layout_fabiaopinglun);
+			assertEquals(null, shadowOf(topic).getNextStartedActivity());
+		} finally {
+			StubServer.start();
+		}
+	}
+
+	@Test
 	public void reportsRace() {
 		Activity_Race_Report report = start(Activity_Race_Report.class, intent().putExtra("race_id", 9001));
 		click(screen(report), R.id.layout_2);
