@@ -2147,8 +2147,12 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
 
 		filter.addAction("com.syvetor.soccerbing.background");
 		// Paired with unregisterReceiver in onDestroy; registering twice or skipping that call
-		// leaks the receiver.
-		registerReceiver(myReceiver, filter);
+		// leaks the receiver. From API 33 it is not exported, so other apps' broadcasts don't reach it.
+		if (Build.VERSION.SDK_INT >= 33) {
+			registerReceiver(myReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			registerReceiver(myReceiver, filter);
+		}
 
 
 		initView();
@@ -2178,15 +2182,17 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
 
 
 		// The no-argument Handler binds to the looper of the creating thread, here the main
-		// thread, so ShowPushView runs on the UI thread. Every message posted here must carry a
-		// PushMsgInfo in obj, or the cast throws.
+		// thread, so ShowPushView runs on the UI thread. Only a message carrying a PushMsgInfo
+		// shows a push; the worker's out-of-service text shows nothing.
 		mMainHandler = new Handler() {
 
 			@Override
 			public void handleMessage(Message msg) {
 
-				PushMsgInfo model = (PushMsgInfo) msg.obj;
-				ShowPushView(model);
+				if (msg.obj instanceof PushMsgInfo) {
+					PushMsgInfo model = (PushMsgInfo) msg.obj;
+					ShowPushView(model);
+				}
 
 			}
 		};
@@ -15701,7 +15707,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
 								TextView tv_live=(TextView) raceview.findViewById(R.id.tv_live);
 								ImageView img_live_video=(ImageView) raceview.findViewById(R.id.img_live_video);
 								TextView tv_hp=(TextView) raceview.findViewById(R.id.tv_hp);
-								TextView tv_gp=(TextView) raceview.findViewById(R.id.tv_hp);
+								TextView tv_gp=(TextView) raceview.findViewById(R.id.tv_gp);
 								RelativeLayout layout_shijianzhou=(RelativeLayout) raceview.findViewById(R.id.layout_shijianzhou);
 								
 								// Live status text gets a minute mark appended unless it equals
@@ -16418,7 +16424,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
 								TextView tv_live=(TextView) raceview.findViewById(R.id.tv_live);
 								ImageView img_live_video=(ImageView) raceview.findViewById(R.id.img_live_video);
 								TextView tv_hp=(TextView) raceview.findViewById(R.id.tv_hp);
-								TextView tv_gp=(TextView) raceview.findViewById(R.id.tv_hp);
+								TextView tv_gp=(TextView) raceview.findViewById(R.id.tv_gp);
 								RelativeLayout layout_shijianzhou=(RelativeLayout) raceview.findViewById(R.id.layout_shijianzhou);
 								
 								layout_item.setBackgroundResource(R.drawable.dongtai_bg_1);
@@ -17515,7 +17521,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
 									TextView tv_status = (TextView) view.findViewById(R.id.tv_live);
 									ImageView img_live_video = (ImageView) view.findViewById(R.id.img_live_video);
 									TextView tv_hp = (TextView) view.findViewById(R.id.tv_hp);
-									TextView tv_gp = (TextView) view.findViewById(R.id.tv_hp);
+									TextView tv_gp = (TextView) view.findViewById(R.id.tv_gp);
 									RelativeLayout layout = (RelativeLayout) view.findViewById(R.id.layout_shijianzhou);
 
 									// A minute mark is appended to every status except ban. For
@@ -18009,7 +18015,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
 									TextView tv_status = (TextView) raceView.findViewById(R.id.tv_live);
 									ImageView img_live_video = (ImageView) raceView.findViewById(R.id.img_live_video);
 									TextView tv_hp = (TextView) raceView.findViewById(R.id.tv_hp);
-									TextView tv_gp = (TextView) raceView.findViewById(R.id.tv_hp);
+									TextView tv_gp = (TextView) raceView.findViewById(R.id.tv_gp);
 									RelativeLayout layout_shijianzhou = (RelativeLayout) raceView.findViewById(R.id.layout_shijianzhou);
 
 									layout_item.setBackgroundResource(R.drawable.dongtai_bg_1);
