@@ -838,7 +838,7 @@ public class Activity_LeagueZhuYe extends ActivityBase implements SwipeRecyclerV
 		filter.addAction("com.syvetor.soccerbing.userlogin");
 		// Registered in onCreate and unregistered in onDestroy. Keep the two paired, or the
 		// receiver leaks or unregister throws.
-		registerReceiver(myReceiver, filter);
+		registerAppReceiver(myReceiver, filter);
 		
 		// Width of the default display in pixels.
 		ScreenWidth = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
