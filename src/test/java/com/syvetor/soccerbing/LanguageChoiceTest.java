@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.security.Permission;
 import java.util.concurrent.TimeUnit;
 
-/** The language screen, reached from the Discover tab's top-right: Español chosen, the app starts again in Spanish. */
+/** The language screen, reached from the Discover tab's top-right: Español chosen, the app starts again in Spanish; Português stored, it speaks Portuguese. */
 public class LanguageChoiceTest extends AppTestBase {
 
 	private static String text(Activity activity, int id) {
@@ -66,5 +66,15 @@ public class LanguageChoiceTest extends AppTestBase {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertEquals("El Salón de la Fama reúne a los mejores pronosticadores.",
 				((TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
+	}
+
+	@Test
+	public void portugueseStoredShowsTheMainScreenInPortuguese() {
+		RuntimeEnvironment.getApplication().getSharedPreferences("first_pref", Context.MODE_PRIVATE).edit()
+				.putBoolean("isFirstIn", false).commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences("setting", Context.MODE_PRIVATE).edit()
+				.putString("choise_language", "pt").commit();
+		Activity_Main_1 main = start(Activity_Main_1.class, new Intent(RuntimeEnvironment.getApplication(), Activity_Main_1.class));
+		assertEquals("Descobrir", text(main, R.id.tv_bottom_5));
 	}
 }
