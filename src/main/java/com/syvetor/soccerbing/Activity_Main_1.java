@@ -4863,7 +4863,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                                 // when its key is not found in it. Leagues are stored as "name#"
                                 // with no leading "@", so the name is looked for between "#"s,
                                 // with one put before the list: "XA#" in the list doesn't drop "A".
-                                if (("#" + filter_content_saishi_zzjx).indexOf("#" + ((ScoreInfo) scoreInfo).leagueFullName + "#") < 0)//赛事名不包含在过滤搜索字符串中
+                                if (("#" + filter_content_saishi_zzjx).indexOf("#" + scoreInfo.leagueFullName + "#") < 0)//赛事名不包含在过滤搜索字符串中
                                 {
                                     tmpVec.add(scoreInfo);
                                 }
@@ -4881,7 +4881,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                                 // cannot match inside another. With "@x#@yx#" in the list, value
                                 // "x" is excluded and value "y" is kept. startPanKouInfo_full must
                                 // be non-null for filter types 2 to 4.
-                                if (filter_content_rangfeng_zzjx.indexOf("@" + ((ScoreInfo) scoreInfo).startPanKouInfo_full.hrf + "#") < 0)
+                                if (filter_content_rangfeng_zzjx.indexOf("@" + scoreInfo.startPanKouInfo_full.hrf + "#") < 0)
                                     tmpVec.add(scoreInfo);
                             }
                             else
@@ -4891,7 +4891,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                         if(filter_type==3){//大小分过滤
                             if (filter_content_daxiao_zzjx != null && !filter_content_daxiao_zzjx.equals(""))//判断是否包含搜索
                             {
-                                if (filter_content_daxiao_zzjx.indexOf("@" + ((ScoreInfo) scoreInfo).startPanKouInfo_full.hdx + "#") < 0)
+                                if (filter_content_daxiao_zzjx.indexOf("@" + scoreInfo.startPanKouInfo_full.hdx + "#") < 0)
                                     tmpVec.add(scoreInfo);
                             }
                             else
@@ -4900,7 +4900,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                         else if (filter_type == 4) {//角球分过滤
                             if (filter_content_corner_zzjx != null && !filter_content_corner_zzjx.equals(""))//判断是否包含搜索
                             {
-                                if (filter_content_corner_zzjx.indexOf("@" + ((ScoreInfo) scoreInfo).startPanKouInfo_full.hcb + "#") < 0)
+                                if (filter_content_corner_zzjx.indexOf("@" + scoreInfo.startPanKouInfo_full.hcb + "#") < 0)
                                     tmpVec.add(scoreInfo);
                             } else
                                 tmpVec.add(scoreInfo);
@@ -4908,7 +4908,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                         else if (filter_type == 5) {//国家过滤
                         if (filter_content_guojia_zzjx != null && !filter_content_guojia_zzjx.equals(""))//判断是否包含搜索
                         {
-                            if (filter_content_guojia_zzjx.indexOf("@" + ((ScoreInfo) scoreInfo).country_name + "#") < 0)
+                            if (filter_content_guojia_zzjx.indexOf("@" + scoreInfo.country_name + "#") < 0)
                                 tmpVec.add(scoreInfo);
                         }
                         else
@@ -4959,7 +4959,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                         {
                             if (filter_content_saishi_zzjx != null && !filter_content_saishi_zzjx.equals("")) //判断是否需要按赛事打开过滤
                             {
-                                if (("#" + filter_content_saishi_zzjx).indexOf("#" + ((ScoreInfo) scoreInfo).leagueFullName + "#") < 0)//赛事名不包含在过滤搜索字符串中
+                                if (("#" + filter_content_saishi_zzjx).indexOf("#" + scoreInfo.leagueFullName + "#") < 0)//赛事名不包含在过滤搜索字符串中
                                 {
                                     tmpVec.add(scoreInfo);
                                 }
@@ -4973,7 +4973,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                         if(filter_type==2) {//让分走过滤
                             if (filter_content_rangfeng_zzjx != null && !filter_content_rangfeng_zzjx.equals(""))//判断是否包含搜索
                             {
-                                if (filter_content_rangfeng_zzjx.indexOf("@" + ((ScoreInfo) scoreInfo).startPanKouInfo_full.hrf + "#") < 0)
+                                if (filter_content_rangfeng_zzjx.indexOf("@" + scoreInfo.startPanKouInfo_full.hrf + "#") < 0)
                                     tmpVec.add(scoreInfo);
                             }
                             else
@@ -4983,7 +4983,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                         if(filter_type==3){//大小分过滤
                             if (filter_content_daxiao_zzjx != null && !filter_content_daxiao_zzjx.equals(""))//判断是否包含搜索
                             {
-                                if (filter_content_daxiao_zzjx.indexOf("@" + ((ScoreInfo) scoreInfo).startPanKouInfo_full.hdx + "#") < 0)
+                                if (filter_content_daxiao_zzjx.indexOf("@" + scoreInfo.startPanKouInfo_full.hdx + "#") < 0)
                                     tmpVec.add(scoreInfo);
                             }
                             else
@@ -4992,7 +4992,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                         else if (filter_type == 4) {//角球分过滤
                         if (filter_content_corner_zzjx != null && !filter_content_corner_zzjx.equals(""))//判断是否包含搜索
                         {
-                            if (filter_content_corner_zzjx.indexOf("@" + ((ScoreInfo) scoreInfo).startPanKouInfo_full.hcb + "#") < 0)
+                            if (filter_content_corner_zzjx.indexOf("@" + scoreInfo.startPanKouInfo_full.hcb + "#") < 0)
                                 tmpVec.add(scoreInfo);
                         } else
                             tmpVec.add(scoreInfo);
@@ -5000,7 +5000,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                         else if (filter_type == 5) {//国家过滤
                             if (filter_content_guojia_zzjx != null && !filter_content_guojia_zzjx.equals(""))//判断是否包含搜索
                             {
-                                if (filter_content_guojia_zzjx.indexOf("@" + ((ScoreInfo) scoreInfo).country_name + "#") < 0)
+                                if (filter_content_guojia_zzjx.indexOf("@" + scoreInfo.country_name + "#") < 0)
                                     tmpVec.add(scoreInfo);
                             }
                             else
@@ -5047,7 +5047,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                         {
                             if (filter_content_saishi_zzjx != null && !filter_content_saishi_zzjx.equals("")) //判断是否需要按赛事打开过滤
                             {
-                                if (("#" + filter_content_saishi_zzjx).indexOf("#" + ((ScoreInfo) scoreInfo).leagueFullName + "#") < 0)//赛事名不包含在过滤搜索字符串中
+                                if (("#" + filter_content_saishi_zzjx).indexOf("#" + scoreInfo.leagueFullName + "#") < 0)//赛事名不包含在过滤搜索字符串中
                                 {
                                     tmpVec.add(scoreInfo);
                                 }
@@ -5061,7 +5061,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                         if(filter_type==2) {//让分走过滤
                             if (filter_content_rangfeng_zzjx != null && !filter_content_rangfeng_zzjx.equals(""))//判断是否包含搜索
                             {
-                                if (filter_content_rangfeng_zzjx.indexOf("@" + ((ScoreInfo) scoreInfo).startPanKouInfo_full.hrf + "#") < 0)
+                                if (filter_content_rangfeng_zzjx.indexOf("@" + scoreInfo.startPanKouInfo_full.hrf + "#") < 0)
                                     tmpVec.add(scoreInfo);
                             }
                             else
@@ -5071,7 +5071,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                         if(filter_type==3){//大小分过滤
                             if (filter_content_daxiao_zzjx != null && !filter_content_daxiao_zzjx.equals(""))//判断是否包含搜索
                             {
-                                if (filter_content_daxiao_zzjx.indexOf("@" + ((ScoreInfo) scoreInfo).startPanKouInfo_full.hdx + "#") < 0)
+                                if (filter_content_daxiao_zzjx.indexOf("@" + scoreInfo.startPanKouInfo_full.hdx + "#") < 0)
                                     tmpVec.add(scoreInfo);
                             }
                             else
@@ -5080,7 +5080,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                         else if (filter_type == 4) {//角球分过滤
                             if (filter_content_corner_zzjx != null && !filter_content_corner_zzjx.equals(""))//判断是否包含搜索
                             {
-                                if (filter_content_corner_zzjx.indexOf("@" + ((ScoreInfo) scoreInfo).startPanKouInfo_full.hcb + "#") < 0)
+                                if (filter_content_corner_zzjx.indexOf("@" + scoreInfo.startPanKouInfo_full.hcb + "#") < 0)
                                     tmpVec.add(scoreInfo);
                             } else
                                 tmpVec.add(scoreInfo);
@@ -5088,7 +5088,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                         else if (filter_type == 5) {//国家过滤
                             if (filter_content_guojia_zzjx != null && !filter_content_guojia_zzjx.equals(""))//判断是否包含搜索
                             {
-                                if (filter_content_guojia_zzjx.indexOf("@" + ((ScoreInfo) scoreInfo).country_name + "#") < 0)
+                                if (filter_content_guojia_zzjx.indexOf("@" + scoreInfo.country_name + "#") < 0)
                                     tmpVec.add(scoreInfo);
                             }
                             else
@@ -5131,7 +5131,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                         {
                             if (filter_content_saishi_zzjx != null && !filter_content_saishi_zzjx.equals("")) //判断是否需要按赛事打开过滤
                             {
-                                if (("#" + filter_content_saishi_zzjx).indexOf("#" + ((ScoreInfo) scoreInfo).leagueFullName + "#") < 0)//赛事名不包含在过滤搜索字符串中
+                                if (("#" + filter_content_saishi_zzjx).indexOf("#" + scoreInfo.leagueFullName + "#") < 0)//赛事名不包含在过滤搜索字符串中
                                 {
                                     tmpVec.add(scoreInfo);
                                 }
@@ -5145,7 +5145,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                         if(filter_type==2) {//让分走过滤
                             if (filter_content_rangfeng_zzjx != null && !filter_content_rangfeng_zzjx.equals(""))//判断是否包含搜索
                             {
-                                if (filter_content_rangfeng_zzjx.indexOf("@" + ((ScoreInfo) scoreInfo).startPanKouInfo_full.hrf + "#") < 0)
+                                if (filter_content_rangfeng_zzjx.indexOf("@" + scoreInfo.startPanKouInfo_full.hrf + "#") < 0)
                                     tmpVec.add(scoreInfo);
                             }
                             else
@@ -5155,7 +5155,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                         if(filter_type==3){//大小分过滤
                             if (filter_content_daxiao_zzjx != null && !filter_content_daxiao_zzjx.equals(""))//判断是否包含搜索
                             {
-                                if (filter_content_daxiao_zzjx.indexOf("@" + ((ScoreInfo) scoreInfo).startPanKouInfo_full.hdx + "#") < 0)
+                                if (filter_content_daxiao_zzjx.indexOf("@" + scoreInfo.startPanKouInfo_full.hdx + "#") < 0)
                                     tmpVec.add(scoreInfo);
                             }
                             else
@@ -5164,7 +5164,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                         else if (filter_type == 4) {//角球分过滤
                         if (filter_content_corner_zzjx != null && !filter_content_corner_zzjx.equals(""))//判断是否包含搜索
                         {
-                            if (filter_content_corner_zzjx.indexOf("@" + ((ScoreInfo) scoreInfo).startPanKouInfo_full.hcb + "#") < 0)
+                            if (filter_content_corner_zzjx.indexOf("@" + scoreInfo.startPanKouInfo_full.hcb + "#") < 0)
                                 tmpVec.add(scoreInfo);
                         } else
                             tmpVec.add(scoreInfo);
@@ -5172,7 +5172,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                         else if (filter_type == 5) {//国家过滤
                         if (filter_content_guojia_zzjx != null && !filter_content_guojia_zzjx.equals(""))//判断是否包含搜索
                         {
-                            if (filter_content_guojia_zzjx.indexOf("@" + ((ScoreInfo) scoreInfo).country_name + "#") < 0)
+                            if (filter_content_guojia_zzjx.indexOf("@" + scoreInfo.country_name + "#") < 0)
                                 tmpVec.add(scoreInfo);
                         }
                         else
@@ -5215,7 +5215,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                         {
                             if (filter_content_saishi_zzjx != null && !filter_content_saishi_zzjx.equals("")) //判断是否需要按赛事打开过滤
                             {
-                                if (("#" + filter_content_saishi_zzjx).indexOf("#" + ((ScoreInfo) scoreInfo).leagueFullName + "#") < 0)//赛事名不包含在过滤搜索字符串中
+                                if (("#" + filter_content_saishi_zzjx).indexOf("#" + scoreInfo.leagueFullName + "#") < 0)//赛事名不包含在过滤搜索字符串中
                                 {
                                     tmpVec.add(scoreInfo);
                                 }
@@ -5229,7 +5229,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                         if(filter_type==2) {//让分走过滤
                             if (filter_content_rangfeng_zzjx != null && !filter_content_rangfeng_zzjx.equals(""))//判断是否包含搜索
                             {
-                                if (filter_content_rangfeng_zzjx.indexOf("@" + ((ScoreInfo) scoreInfo).startPanKouInfo_full.hrf + "#") < 0)
+                                if (filter_content_rangfeng_zzjx.indexOf("@" + scoreInfo.startPanKouInfo_full.hrf + "#") < 0)
                                     tmpVec.add(scoreInfo);
                             }
                             else
@@ -5239,7 +5239,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                         if(filter_type==3){//大小分过滤
                             if (filter_content_daxiao_zzjx != null && !filter_content_daxiao_zzjx.equals(""))//判断是否包含搜索
                             {
-                                if (filter_content_daxiao_zzjx.indexOf("@" + ((ScoreInfo) scoreInfo).startPanKouInfo_full.hdx + "#") < 0)
+                                if (filter_content_daxiao_zzjx.indexOf("@" + scoreInfo.startPanKouInfo_full.hdx + "#") < 0)
                                     tmpVec.add(scoreInfo);
                             }
                             else
@@ -5248,7 +5248,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                         else if (filter_type == 4) {//角球分过滤
                             if (filter_content_corner_zzjx != null && !filter_content_corner_zzjx.equals(""))//判断是否包含搜索
                             {
-                                if (filter_content_corner_zzjx.indexOf("@" + ((ScoreInfo) scoreInfo).startPanKouInfo_full.hcb + "#") < 0)
+                                if (filter_content_corner_zzjx.indexOf("@" + scoreInfo.startPanKouInfo_full.hcb + "#") < 0)
                                      tmpVec.add(scoreInfo);
                             } else
                                 tmpVec.add(scoreInfo);
@@ -5256,7 +5256,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                         else if (filter_type == 5) {//国家过滤
                             if (filter_content_guojia_zzjx != null && !filter_content_guojia_zzjx.equals(""))//判断是否包含搜索
                             {
-                                if (filter_content_guojia_zzjx.indexOf("@" + ((ScoreInfo) scoreInfo).country_name + "#") < 0)
+                                if (filter_content_guojia_zzjx.indexOf("@" + scoreInfo.country_name + "#") < 0)
                                     tmpVec.add(scoreInfo);
                             }
                             else
@@ -5317,7 +5317,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                         {
                             if (filter_content_saishi_zzjx != null && !filter_content_saishi_zzjx.equals("")) //判断是否需要按赛事打开过滤
                             {
-                                if (("#" + filter_content_saishi_zzjx).indexOf("#" + ((ScoreInfo) scoreInfo).leagueFullName + "#") < 0)//赛事名不包含在过滤搜索字符串中
+                                if (("#" + filter_content_saishi_zzjx).indexOf("#" + scoreInfo.leagueFullName + "#") < 0)//赛事名不包含在过滤搜索字符串中
                                 {
                                     filter_data.add(scoreInfo);
                                 }
@@ -5330,7 +5330,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                         else
                         if(filter_type==2) {//让分走过滤
                             if (filter_content_rangfeng_zzjx != null && !filter_content_rangfeng_zzjx.equals("")) {
-                                if (filter_content_rangfeng_zzjx.indexOf("@" + ((ScoreInfo) scoreInfo).startPanKouInfo_full.hrf + "#") < 0)
+                                if (filter_content_rangfeng_zzjx.indexOf("@" + scoreInfo.startPanKouInfo_full.hrf + "#") < 0)
                                 {
                                     filter_data.add(scoreInfo);
                                 }
@@ -5344,7 +5344,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                         if(filter_type==3){//大小分过滤
                             if (filter_content_daxiao_zzjx != null && !filter_content_daxiao_zzjx.equals(""))//判断是否包含搜索
                             {
-                                if (filter_content_daxiao_zzjx.indexOf("@" + ((ScoreInfo) scoreInfo).startPanKouInfo_full.hdx + "#") < 0)
+                                if (filter_content_daxiao_zzjx.indexOf("@" + scoreInfo.startPanKouInfo_full.hdx + "#") < 0)
                                     filter_data.add(scoreInfo);
                             }
                             else
@@ -5353,7 +5353,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                         else if (filter_type == 4) {//角球分过滤
                             if (filter_content_corner_zzjx != null && !filter_content_corner_zzjx.equals(""))//判断是否包含搜索
                             {
-                                if (filter_content_corner_zzjx.indexOf("@" + ((ScoreInfo) scoreInfo).startPanKouInfo_full.hcb + "#") < 0)
+                                if (filter_content_corner_zzjx.indexOf("@" + scoreInfo.startPanKouInfo_full.hcb + "#") < 0)
                                     filter_data.add(scoreInfo);
                             } else
                                 filter_data.add(scoreInfo);
@@ -5361,7 +5361,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                         else if (filter_type == 5) {//国家过滤
                             if (filter_content_guojia_zzjx != null && !filter_content_guojia_zzjx.equals(""))//判断是否包含搜索
                             {
-                                if (filter_content_guojia_zzjx.indexOf("@" + ((ScoreInfo) scoreInfo).country_name + "#") < 0)
+                                if (filter_content_guojia_zzjx.indexOf("@" + scoreInfo.country_name + "#") < 0)
                                     filter_data.add(scoreInfo);
                             }
                             else
