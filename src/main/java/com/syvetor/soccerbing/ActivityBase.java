@@ -209,7 +209,7 @@ public class ActivityBase extends Activity {
 		});
 
 		layout_top = (RelativeLayout) findViewById(R.id.layout_top);
-		layout_bottom = (View) findViewById(R.id.layout_bottom);
+		layout_bottom = findViewById(R.id.layout_bottom);
 		img_yejian = (ImageView) findViewById(R.id.img_yejian);
 		// The night-mode flag is read here and read again on every xianshi_yejian broadcast.
 		if (sp.getBoolean("xianshi_yejian", false) == true) {

@@ -254,7 +254,7 @@ public class Activity_JingCaiDetail extends ActivityBase implements View.OnClick
 		tv_quanchangbifen = (TextView) findViewById(R.id.tv_quanchangbifen);
 		tv_quanchangjiaoqiu = (TextView) findViewById(R.id.tv_quanchangjiaoqiu);
 		layout_feedback = (LinearLayout) findViewById(R.id.layout_feedback);
-		view_line = (View) findViewById(R.id.view_line);
+		view_line = findViewById(R.id.view_line);
 		
 		layout_raceinfo.setOnClickListener(this);
 		layout_feedback.setOnClickListener(this);
@@ -263,7 +263,7 @@ public class Activity_JingCaiDetail extends ActivityBase implements View.OnClick
 		layout_dashang = (LinearLayout) findViewById(R.id.layout_dashang);// 打赏布局
 		tv_dashang = (TextView) findViewById(R.id.tv_dashang);// 打赏文本
 		tv_dashang_count = (TextView) findViewById(R.id.tv_dashang_count);
-		view_zanwei = (View) findViewById(R.id.view_zanwei);
+		view_zanwei = findViewById(R.id.view_zanwei);
 		gridview_reward = (MyGridView) findViewById(R.id.gridview_reward);
 		rewardGridWidth = gridview_reward.getLayoutParams().width;
 		

@@ -881,10 +881,10 @@ public class Activity_LeagueZhuYe extends ActivityBase implements SwipeRecyclerV
 		tv_ouzhoubei_jingcai = (TextView) findViewById(R.id.tv_ouzhoubei_jingcai);
 		tv_ouzhoubei_saicheng = (TextView) findViewById(R.id.tv_ouzhoubei_saicheng);
 		tv_ouzhoubei_jifen = (TextView) findViewById(R.id.tv_ouzhoubei_jifen);
-		img_ouzhoubei_zixun = (View) findViewById(R.id.img_ouzhoubei_zixun);
-		img_ouzhoubei_jingcai = (View) findViewById(R.id.img_ouzhoubei_jingcai);
-		img_ouzhoubei_saicheng = (View) findViewById(R.id.img_ouzhoubei_saicheng);
-		img_ouzhoubei_jifen = (View) findViewById(R.id.img_ouzhoubei_jifen);
+		img_ouzhoubei_zixun = findViewById(R.id.img_ouzhoubei_zixun);
+		img_ouzhoubei_jingcai = findViewById(R.id.img_ouzhoubei_jingcai);
+		img_ouzhoubei_saicheng = findViewById(R.id.img_ouzhoubei_saicheng);
+		img_ouzhoubei_jifen = findViewById(R.id.img_ouzhoubei_jifen);
 		
 		//顶部切换栏的点击事件
 		layout_ouzhoubei_zixun.setOnClickListener(this);

@@ -282,19 +282,19 @@ public class Activity_RaceFilter extends Activity implements View.OnClickListene
 		layout_content_saishi = (LinearLayout) findViewById(R.id.layout_content_saishi);
 		layout_quanbu = (LinearLayout) findViewById(R.id.layout_quanbu);
 		tv_quanbu = (TextView) findViewById(R.id.tv_quanbu);
-		img_quanbu = (View) findViewById(R.id.img_quanbu);
+		img_quanbu = findViewById(R.id.img_quanbu);
 		layout_jingjian = (LinearLayout) findViewById(R.id.layout_jingjian);
 		tv_jingjian = (TextView) findViewById(R.id.tv_jingjian);
-		img_jingjian = (View) findViewById(R.id.img_jingjian);
+		img_jingjian = findViewById(R.id.img_jingjian);
 		layout_zucai = (LinearLayout) findViewById(R.id.layout_zucai);
 		tv_zucai = (TextView) findViewById(R.id.tv_zucai);
-		img_zucai = (View) findViewById(R.id.img_zucai);
+		img_zucai = findViewById(R.id.img_zucai);
 		layout_jingcai = (LinearLayout) findViewById(R.id.layout_jingcai);
 		tv_jingcai = (TextView) findViewById(R.id.tv_jingcai);
-		img_jingcai = (View) findViewById(R.id.img_jingcai);
+		img_jingcai = findViewById(R.id.img_jingcai);
 		layout_danchang = (LinearLayout) findViewById(R.id.layout_danchang);
 		tv_danchang = (TextView) findViewById(R.id.tv_danchang);
-		img_danchang = (View) findViewById(R.id.img_danchang);
+		img_danchang = findViewById(R.id.img_danchang);
 		gridview_saishi = (GridView) findViewById(R.id.gridview_saishi);
 		gridview_saishi.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -369,13 +369,13 @@ public class Activity_RaceFilter extends Activity implements View.OnClickListene
 		layout_content_pankou = (LinearLayout) findViewById(R.id.layout_content_pankou);
 		layout_rangqiu = (LinearLayout) findViewById(R.id.layout_rangqiu);
 		tv_rangqiu = (TextView) findViewById(R.id.tv_rangqiu);
-		img_rangqiu = (View) findViewById(R.id.img_rangqiu);
+		img_rangqiu = findViewById(R.id.img_rangqiu);
 		layout_daxiao = (LinearLayout) findViewById(R.id.layout_daxiao);
 		tv_daxiao = (TextView) findViewById(R.id.tv_daxiao);
-		img_daxiao = (View) findViewById(R.id.img_daxiao);
+		img_daxiao = findViewById(R.id.img_daxiao);
 		layout_corner = (LinearLayout) findViewById(R.id.layout_corner);
 		tv_corner = (TextView) findViewById(R.id.tv_corner);
-		img_corner = (View) findViewById(R.id.img_corner);
+		img_corner = findViewById(R.id.img_corner);
 		gridview_pankou_rangqiu = (GridView) findViewById(R.id.gridview_pankou_rangqiu);
 		gridview_pankou_daxiao = (GridView) findViewById(R.id.gridview_pankou_daxiao);
 		gridview_pankou_corner = (GridView) findViewById(R.id.gridview_pankou_corner);

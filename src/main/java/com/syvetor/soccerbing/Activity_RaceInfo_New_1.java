@@ -13202,9 +13202,9 @@ public class Activity_RaceInfo_New_1 extends ActivityBase implements View.OnClic
             holder.layout_duibi_data = (LinearLayout) view.findViewById(R.id.layout_duibi_data);
             holder.tv_duibi_junzhi_data_1 = (TextView) view.findViewById(R.id.tv_duibi_junzhi_data_1);
             holder.tv_duibi_chupan_data_1 = (TextView) view.findViewById(R.id.tv_duibi_chupan_data_1);
-            holder.line_host = (View) view.findViewById(R.id.line_host);
-            holder.line_guest = (View) view.findViewById(R.id.line_guest);
-            holder.line_duibi = (View) view.findViewById(R.id.line_duibi);
+            holder.line_host = view.findViewById(R.id.line_host);
+            holder.line_guest = view.findViewById(R.id.line_guest);
+            holder.line_duibi = view.findViewById(R.id.line_duibi);
 
             // The comparison (duibi) row is only shown for panlu_type 2. The two checks below also
             // hide it when either team has no history, so it needs both lists to be non-empty. The

@@ -838,7 +838,7 @@ public class Activity_YongHuZhuYe extends Activity implements View.OnClickListen
 
 	}
 	private void initView(){
-		layout_bottom = (View)findViewById(R.id.layout_bottom);
+		layout_bottom = findViewById(R.id.layout_bottom);
 		layout_top_left = (LinearLayout)findViewById(R.id.layout_top_left);
 		layout_top_right = (LinearLayout)findViewById(R.id.layout_top_right);
 		img_user_head = (ImageView)findViewById(R.id.img_user_head);
@@ -886,9 +886,9 @@ public class Activity_YongHuZhuYe extends Activity implements View.OnClickListen
 		tv_tadedongtai = (TextView)findViewById(R.id.tv_tadedongtai);
 		tv_tadejingcai = (TextView)findViewById(R.id.tv_tadejingcai);
 		tv_tadejingcai_gunqiu = (TextView)findViewById(R.id.tv_tadejingcai_gunqiu);
-		img_tadedongtai = (View)findViewById(R.id.img_tadedongtai);
-		img_tadejingcai =  (View)findViewById(R.id.img_tadejingcai);
-		img_tadejingcai_gunqiu = (View)findViewById(R.id.img_tadejingcai_gunqiu);
+		img_tadedongtai = findViewById(R.id.img_tadedongtai);
+		img_tadejingcai =  findViewById(R.id.img_tadejingcai);
+		img_tadejingcai_gunqiu = findViewById(R.id.img_tadejingcai_gunqiu);
 		layout_tadedongtai.setOnClickListener(this);
 		layout_tadejingcai.setOnClickListener(this);
 		layout_tadejingcai_gunqiu.setOnClickListener(this);

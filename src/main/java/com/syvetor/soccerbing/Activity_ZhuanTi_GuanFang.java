@@ -205,7 +205,7 @@ public class Activity_ZhuanTi_GuanFang extends Activity implements SwipeRecycler
 		layout_top_right = (LinearLayout)findViewById(R.id.layout_top_right);
 		layout_msg = (LinearLayout)findViewById(R.id.layout_msg);
 		img_yejian = (ImageView)findViewById(R.id.img_yejian);
-		view_zanwei = (View)findViewById(R.id.view_zanwei);
+		view_zanwei = findViewById(R.id.view_zanwei);
 		layout_top_left.setOnClickListener(this);
 		layout_top_right.setOnClickListener(this);
 		mSwipeRefreshWidget = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_widget);
