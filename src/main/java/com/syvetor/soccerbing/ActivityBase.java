@@ -254,7 +254,7 @@ public class ActivityBase extends Activity {
 			IntentFilter filter) {
 		// From API 33 the receiver is registered as not exported, so broadcasts from other apps
 		// are not delivered to it.
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
 		} else {
 			registerReceiver(receiver, filter);
@@ -288,7 +288,7 @@ public class ActivityBase extends Activity {
 	public void InitSound() {
 		// 参数初始化
 		// 5.0以上// API>=21
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			SoundPool.Builder builder = new SoundPool.Builder();
 			// 传入音频数量
 			builder.setMaxStreams(10);

@@ -2148,7 +2148,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
 		filter.addAction("com.syvetor.soccerbing.background");
 		// Paired with unregisterReceiver in onDestroy; registering twice or skipping that call
 		// leaks the receiver. From API 33 it is not exported, so other apps' broadcasts don't reach it.
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			registerReceiver(myReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
 		} else {
 			registerReceiver(myReceiver, filter);
@@ -2641,7 +2641,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
 	public void InitSound() {
 		// SoundPool.Builder exists from API 21; older devices use the constructor. Both allow at
 		// most 10 simultaneous streams on the music stream.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			SoundPool.Builder builder = new SoundPool.Builder();
 			builder.setMaxStreams(10);
 			AudioAttributes.Builder attrBuilder = new AudioAttributes.Builder();

@@ -11582,7 +11582,7 @@ public class Activity_RaceInfo_New_1 extends ActivityBase implements View.OnClic
 									// The listener detaches itself after the first layout so the
 									// max width is set only once. Below SDK 16 it stays registered
 									// and runs again on every global layout pass.
-									if (Build.VERSION.SDK_INT >= 16) {
+									if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 										((ItemViewHolder_mvp)holder).tv_name_host
 												.getViewTreeObserver()
 												.removeOnGlobalLayoutListener(this);
@@ -11640,7 +11640,7 @@ public class Activity_RaceInfo_New_1 extends ActivityBase implements View.OnClic
 								public void onGlobalLayout() {
 									// Same one-time detach as on the host side. Below SDK 16 it
 									// keeps running on every layout pass.
-									if (Build.VERSION.SDK_INT >= 16) {
+									if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 										((ItemViewHolder_mvp)holder).tv_name_guest
 												.getViewTreeObserver()
 												.removeOnGlobalLayoutListener(this);
@@ -11739,7 +11739,7 @@ public class Activity_RaceInfo_New_1 extends ActivityBase implements View.OnClic
 								@SuppressWarnings("deprecation")
 								@Override
 								public void onGlobalLayout() {
-									if (Build.VERSION.SDK_INT >= 16) {
+									if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 										((ItemViewHolder_coach)holder).tv_name_host
 												.getViewTreeObserver()
 												.removeOnGlobalLayoutListener(this);
@@ -11810,7 +11810,7 @@ public class Activity_RaceInfo_New_1 extends ActivityBase implements View.OnClic
 								@SuppressWarnings("deprecation")
 								@Override
 								public void onGlobalLayout() {
-									if (Build.VERSION.SDK_INT >= 16) {
+									if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 										((ItemViewHolder_coach)holder).tv_name_guest
 												.getViewTreeObserver()
 												.removeOnGlobalLayoutListener(this);

@@ -737,7 +737,7 @@ public class Activity_YongHuZhuYe extends Activity implements View.OnClickListen
 		filter.addAction("com.syvetor.soccerbing.dongtai_pingbi_gerenzhuye");
 		// Registered for the activity's whole lifetime, including while stopped. It is paired with
 		// unregisterReceiver in onDestroy.
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			registerReceiver(myReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
 		} else {
 			registerReceiver(myReceiver, filter);

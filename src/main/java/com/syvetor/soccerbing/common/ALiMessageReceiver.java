@@ -165,7 +165,7 @@ public class ALiMessageReceiver extends MessageReceiver {
   									PendingIntent.FLAG_UPDATE_CURRENT);
   							// Newer releases use build(). The older path uses getNotification()
   							// and also marks the notification ongoing.
-  							if (android.os.Build.VERSION.SDK_INT > 16) {
+  							if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.JELLY_BEAN) {
   								mBuilder = new Notification.Builder(appContext)
   										.setAutoCancel(true)
   										.setContentTitle(contentTitle)
@@ -231,7 +231,7 @@ public class ALiMessageReceiver extends MessageReceiver {
 
   							PendingIntent pi = PendingIntent.getBroadcast(context, id,
   									intent, PendingIntent.FLAG_UPDATE_CURRENT);
-  							if (android.os.Build.VERSION.SDK_INT > 16) {
+  							if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.JELLY_BEAN) {
   								mBuilder = new Notification.Builder(appContext)
   										.setAutoCancel(true)
   										.setContentTitle(contentTitle)
@@ -291,7 +291,7 @@ public class ALiMessageReceiver extends MessageReceiver {
   							PendingIntent pi = PendingIntent.getBroadcast(mContext,
   									id, intent,
   									PendingIntent.FLAG_UPDATE_CURRENT);
-  							if (android.os.Build.VERSION.SDK_INT > 16) {
+  							if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.JELLY_BEAN) {
   								mBuilder = new Notification.Builder(mContext)
   										.setAutoCancel(true)
   										.setContentTitle(contentTitle)
@@ -353,7 +353,7 @@ public class ALiMessageReceiver extends MessageReceiver {
   							PendingIntent pi = PendingIntent.getBroadcast(mContext,
   									id, intent,
   									PendingIntent.FLAG_UPDATE_CURRENT);
-  							if (android.os.Build.VERSION.SDK_INT > 16) {
+  							if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.JELLY_BEAN) {
   								mBuilder = new Notification.Builder(mContext)
   										.setAutoCancel(true)
   										.setContentTitle(contentTitle)
@@ -411,7 +411,7 @@ public class ALiMessageReceiver extends MessageReceiver {
   							PendingIntent pi = PendingIntent.getBroadcast(mContext,
   									id, intent, 
   									PendingIntent.FLAG_UPDATE_CURRENT);
-  							if (android.os.Build.VERSION.SDK_INT > 16) {
+  							if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.JELLY_BEAN) {
   								mBuilder = new Notification.Builder(mContext)
   										.setAutoCancel(true)
   										.setContentTitle(contentTitle)
@@ -478,7 +478,7 @@ public class ALiMessageReceiver extends MessageReceiver {
   							PendingIntent pi = PendingIntent.getBroadcast(mContext,
   									id, intent,
   									PendingIntent.FLAG_UPDATE_CURRENT);
-  							if (android.os.Build.VERSION.SDK_INT > 16) {
+  							if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.JELLY_BEAN) {
   								mBuilder = new Notification.Builder(mContext)
   										.setAutoCancel(true)
   										.setContentTitle(contentTitle)

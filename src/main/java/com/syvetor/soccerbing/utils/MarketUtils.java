@@ -3882,7 +3882,7 @@ public class MarketUtils {
 		 * 虚拟按键透明化
 		 */
 		public static void setNavigationBarStatusBarTranslucent(Activity activity) {
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				activity.getWindow()
 						.getDecorView()
 						.setSystemUiVisibility(
@@ -3896,9 +3896,9 @@ public class MarketUtils {
 
 		@SuppressLint("NewApi")
 		public static void setStatusBarColor(Activity activity, int r_color) {
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				activity.getWindow().setStatusBarColor(  activity.getResources().getColor(r_color));
-			} else if (Build.VERSION.SDK_INT >= 19) {
+			} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				transparencyBar(activity);
 				SystemBarTintManager mTintManager = new SystemBarTintManager(
 						activity);
@@ -3909,7 +3909,7 @@ public class MarketUtils {
 
 		@TargetApi(19)
 		public static void transparencyBar(Activity activity) {
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				// 改变虚拟导航按键和状态栏颜色
 				Window window = activity.getWindow();
 				window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
@@ -3921,7 +3921,7 @@ public class MarketUtils {
 				window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 				window.setStatusBarColor(Color.TRANSPARENT);
 				window.setNavigationBarColor(Color.TRANSPARENT);
-			} else if (Build.VERSION.SDK_INT >= 19) {
+			} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				Window window = activity.getWindow();
 				window.setFlags(
 						WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
@@ -3932,7 +3932,7 @@ public class MarketUtils {
 		 * 状态栏透明化（导航栏颜色不变）
 		 */
 		public static void setNavigationBarStatusBarTranslucent_1(Activity activity) {
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				activity.getWindow()
 						.getDecorView()
 						.setSystemUiVisibility(
@@ -4017,11 +4017,11 @@ public class MarketUtils {
 		public static int getRealHeight(Context context){
 			Display display = ((WindowManager)context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
 			int realHeight = 0;
-			if (Build.VERSION.SDK_INT >= 17){
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1){
 				DisplayMetrics localDisplayMetrics = new DisplayMetrics();
 				display.getRealMetrics(localDisplayMetrics);
 				realHeight = localDisplayMetrics.heightPixels;
-			}else if (Build.VERSION.SDK_INT >= 14){
+			}else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH){
 				try {
 					Method method = Display.class.getMethod("getRawHeight");
 					realHeight = (Integer) method.invoke(display);
