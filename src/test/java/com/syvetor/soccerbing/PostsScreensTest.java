@@ -37,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The posts, messages, search and topics screens (issue 9), each job from its start. */
+/** The posts, messages, search and topics screens, each job from its start. */
 public class PostsScreensTest extends AppTestBase {
 
 	@Before

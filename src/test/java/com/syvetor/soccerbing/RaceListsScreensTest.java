@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Issue 10: the race filters, a team's races, the subscriptions, the data lists and the races to add to a post. */
+/** The race filters, a team's races, the subscriptions, the data lists and the races to add to a post. */
 public class RaceListsScreensTest extends AppTestBase {
 
 	/** Binds the row at pos of a list the way the RecyclerView would, so a test can tap its views. */
