@@ -270,7 +270,7 @@ public class Activity_BuyCoins extends ActivityBase {
                                 .findViewById(R.id.tv_coins_title);
                         TextView tv_price = (TextView) view
                                 .findViewById(R.id.tv_price);
-                        View view_line = (View) view
+                        View view_line = view
                                 .findViewById(R.id.view_line);
                         TextView tv_save = (TextView) view
                                 .findViewById(R.id.tv_save);

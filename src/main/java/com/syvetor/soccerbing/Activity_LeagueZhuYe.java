@@ -3940,7 +3940,7 @@ public class Activity_LeagueZhuYe extends ActivityBase implements SwipeRecyclerV
 			        	// star or scores.
 			        	if(model.diaryInfo.status_num == -1)
 			        	{//赛事已删除
-			        		v_race = (View)_mInflater.inflate(R.layout.item_dongtai_race_wuxiao, null);
+			        		v_race = _mInflater.inflate(R.layout.item_dongtai_race_wuxiao, null);
 			        		LinearLayout layout_item = (LinearLayout)v_race.findViewById(R.id.layout_item);
 			        		layout_item.setBackgroundResource(R.drawable.dongtai_bg_1);
 			        		TextView tv_content = (TextView)v_race.findViewById(R.id.tv_content);
@@ -3955,7 +3955,7 @@ public class Activity_LeagueZhuYe extends ActivityBase implements SwipeRecyclerV
 			        		// any other status uses the layout fed from race_data.
 			        		if(model.diaryInfo.status.equals(quan))
 			            	{//完
-			            		v_race = (View)_mInflater.inflate(R.layout.item_dongtai_race_yjjs_1, null);
+			            		v_race = _mInflater.inflate(R.layout.item_dongtai_race_yjjs_1, null);
 			            		LinearLayout layout_item = (LinearLayout)v_race.findViewById(R.id.layout_item);
 					            LinearLayout layout_leagueName = (LinearLayout)v_race.findViewById(R.id.layout_leagueName);
 					            TextView tv_leagueName = (TextView)v_race.findViewById(R.id.tv_leagueName);
@@ -4088,7 +4088,7 @@ public class Activity_LeagueZhuYe extends ActivityBase implements SwipeRecyclerV
 			            	}
 			            	else if(model.diaryInfo.status.equals(wei))
 			            	{//未
-			            		v_race = (View)_mInflater.inflate(R.layout.item_dongtai_race_jjks, null);
+			            		v_race = _mInflater.inflate(R.layout.item_dongtai_race_jjks, null);
 			            		LinearLayout layout_item = (LinearLayout)v_race.findViewById(R.id.layout_item);
 					            LinearLayout layout_leagueName = (LinearLayout)v_race.findViewById(R.id.layout_leagueName);
 					            TextView tv_leagueName = (TextView)v_race.findViewById(R.id.tv_leagueName);
@@ -4225,7 +4225,7 @@ public class Activity_LeagueZhuYe extends ActivityBase implements SwipeRecyclerV
 			            	}
 			            	else
 			            	{//正在进行
-			            		v_race = (View)_mInflater.inflate(R.layout.item_dongtai_race_zzjx_1, null);
+			            		v_race = _mInflater.inflate(R.layout.item_dongtai_race_zzjx_1, null);
 			            		LinearLayout layout_item = (LinearLayout)v_race.findViewById(R.id.layout_item);
 					            LinearLayout layout_leagueName = (LinearLayout)v_race.findViewById(R.id.layout_leagueName);
 					            TextView tv_leagueName = (TextView)v_race.findViewById(R.id.tv_leagueName);

@@ -4986,7 +4986,7 @@ public class Activity_RaceInfo_New_1 extends ActivityBase implements View.OnClic
 			for(int i=0;i<raceViewInfo.shijianfenxiVec.size();i++)
 			{
 				ShiJianFenXiInfo shiJianFenXiInfo = raceViewInfo.shijianfenxiVec.get(i);
-				View shuju_item =(View)LayoutInflater.from(this).inflate(R.layout.item_shijianfenxi, null);
+				View shuju_item =LayoutInflater.from(this).inflate(R.layout.item_shijianfenxi, null);
 				View view_host = shuju_item.findViewById(R.id.view_host);
 				View view_guest = shuju_item.findViewById(R.id.view_guest);
 				TextView tv_host_rate = (TextView)shuju_item.findViewById(R.id.tv_host_rate);
@@ -6569,7 +6569,7 @@ public class Activity_RaceInfo_New_1 extends ActivityBase implements View.OnClic
 		String ad_pic = "", ad_url = "", ad_title = "";
 		int open_in_app = 0;
 
-		Vector<PictureInfo> pictureInfos = (Vector<PictureInfo>) advertHashMap
+		Vector<PictureInfo> pictureInfos = advertHashMap
 				.get("odds");
 		if (pictureInfos != null && pictureInfos.size() > 0)
 		{
@@ -6688,7 +6688,7 @@ public class Activity_RaceInfo_New_1 extends ActivityBase implements View.OnClic
 	{
 		String ad_pic = "", ad_url = "", ad_title = "";
 		int open_in_app = 0;
-		Vector<PictureInfo> pictureInfos = (Vector<PictureInfo>) advertHashMap
+		Vector<PictureInfo> pictureInfos = advertHashMap
 				.get("fourinone");
 		if (pictureInfos != null && pictureInfos.size() > 0)
 		{
@@ -6794,7 +6794,7 @@ public class Activity_RaceInfo_New_1 extends ActivityBase implements View.OnClic
 
 		String ad_pic = "", ad_url = "", ad_title = "";
 		int open_in_app = 0;
-		Vector<PictureInfo> pictureInfos = (Vector<PictureInfo>) advertHashMap
+		Vector<PictureInfo> pictureInfos = advertHashMap
 				.get("pickandwin");
 		if (pictureInfos != null && pictureInfos.size() > 0)
 		{
@@ -8010,7 +8010,7 @@ public class Activity_RaceInfo_New_1 extends ActivityBase implements View.OnClic
 			// here.
 			if (hashMap_jifen.containsKey(jifenInfo.title)) {
 				
-				Vector<TeamInfo> jifenInfoVec = (Vector<TeamInfo>) hashMap_jifen.get(jifenInfo.title);
+				Vector<TeamInfo> jifenInfoVec = hashMap_jifen.get(jifenInfo.title);
 				jifenInfoVec.add(jifenInfo);
 				hashMap_jifen.put(jifenInfo.title, jifenInfoVec);
 				
@@ -8031,7 +8031,7 @@ public class Activity_RaceInfo_New_1 extends ActivityBase implements View.OnClic
 				CuptreeInfo item = cuptreeVec.get(i);
 				if (hashMap_round.containsKey(item.round)) {
 					
-					Vector<CuptreeInfo> cuptreeInfoVec = (Vector<CuptreeInfo>) hashMap_round.get(item.round);
+					Vector<CuptreeInfo> cuptreeInfoVec = hashMap_round.get(item.round);
 					cuptreeInfoVec.add(item);
 					hashMap_round.put(item.round, cuptreeInfoVec);
 					
@@ -8048,12 +8048,12 @@ public class Activity_RaceInfo_New_1 extends ActivityBase implements View.OnClic
 		
 		Iterator<Map.Entry<Object, Vector<CuptreeInfo>>> iter = hashMap_round.entrySet().iterator();  
 		while (iter.hasNext()) {  
-		    Map.Entry<Object, Vector<CuptreeInfo>> entry = (Map.Entry<Object, Vector<CuptreeInfo>>) iter.next();  
+		    Map.Entry<Object, Vector<CuptreeInfo>> entry = iter.next();  
 		    
 		    Vector<Vector<CuptreeInfo>> cuptreeInfoVec = new Vector<Vector<CuptreeInfo>>();
 		    // This local list is the current round's entries and hides the cuptreeVec field inside
 		    // the loop.
-		    Vector<CuptreeInfo> cuptreeVec = (Vector<CuptreeInfo>) entry.getValue();
+		    Vector<CuptreeInfo> cuptreeVec = entry.getValue();
 		    
 		    String bishouhuiId = "";
 		    for (int i=0; i<cuptreeVec.size(); i++) {

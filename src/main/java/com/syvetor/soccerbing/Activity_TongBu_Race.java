@@ -117,7 +117,7 @@ public class Activity_TongBu_Race extends ActivityBase implements SwipeRecyclerV
                     raceID=Integer.parseInt(String.valueOf(msg.obj));
                     for(int i=0;i<raceVec.size();i++)
                     {
-                        DiaryInfo tmpObject=(DiaryInfo) raceVec.get(i);
+                        DiaryInfo tmpObject=raceVec.get(i);
                         if(tmpObject.id==raceID)
                         {
                             tmpObject.is_faved=1;
@@ -131,7 +131,7 @@ public class Activity_TongBu_Race extends ActivityBase implements SwipeRecyclerV
                     raceID=Integer.parseInt(String.valueOf(msg.obj));
                     for(int i=0;i<raceVec.size();i++)
                     {
-                        DiaryInfo tmpObject=(DiaryInfo) raceVec.get(i);
+                        DiaryInfo tmpObject=raceVec.get(i);
                         if(tmpObject.id==raceID)
                         {
                             tmpObject.is_faved=0;
@@ -469,7 +469,7 @@ public class Activity_TongBu_Race extends ActivityBase implements SwipeRecyclerV
 				View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.refresh_footer, null);
 				rootView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
 				footerHolder = new FooterViewHolder(rootView);
-				return (FooterViewHolder) footerHolder;
+				return footerHolder;
 			}else if(viewType == TYPE_NULL) {
 				return new NullViewHolder(new TextView(parent.getContext()));
 			}else {

@@ -2446,7 +2446,7 @@ public class Activity_YongHuZhuYe extends Activity implements View.OnClickListen
 			} else if (holder instanceof ItemViewHolder) {
 				// The position indexes jingcaiInfoVec_gunqiu_show directly, so item rows must line
 				// up one-to-one with the vector.
-				final JingCaiInfo model = (JingCaiInfo) jingcaiInfoVec_gunqiu_show
+				final JingCaiInfo model = jingcaiInfoVec_gunqiu_show
 						.get(position);
 
 				// Tag rows also show a match header. raceTime is cut to its first 16 characters,

@@ -46,7 +46,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
         {
             // A missing push_type makes the equals calls below throw. The catch at the end
             // swallows that, so the message is dropped silently.
-            String push_type = (String) remoteMessage.getData().get("push_type");
+            String push_type = remoteMessage.getData().get("push_type");
             // The data map is wrapped as JSON so the AndroidUtils getters can read fields with
             // defaults. Its string form is forwarded as the "data" extra in foreground broadcasts.
             JSONObject jdata = new JSONObject(remoteMessage.getData());
@@ -56,7 +56,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
             boolean backgroundFlag = MyLifecycleHandler.isApplicationInForeground();
             if (backgroundFlag == false)
             {
-                String messageBody = (String) remoteMessage.getData().get("text");
+                String messageBody = remoteMessage.getData().get("text");
 
                 NotificationInfo_1 notificationInfo = null;
                 if (push_type.equals("post_jingcai"))

@@ -101,7 +101,7 @@ public class DbChoiseLeague {
 				db.beginTransaction();
 				Iterator<LeaguesInfo> localIterator = mrecordList.iterator();
 				while (localIterator.hasNext()) {
-					LeaguesInfo mLeaguesInfos = (LeaguesInfo) localIterator.next();
+					LeaguesInfo mLeaguesInfos = localIterator.next();
 					statement.bindLong(1, mLeaguesInfos.id);
 					statement.bindString(2, mLeaguesInfos.name);
 					 long l = statement.executeInsert();

@@ -91,7 +91,7 @@ public class DbFollowUser {
 			
 			Iterator<FollowerInfo> localIterator = paramVector.iterator();
 			while (localIterator.hasNext()) {
-				FollowerInfo mFollowerInfo = (FollowerInfo) localIterator.next();
+				FollowerInfo mFollowerInfo = localIterator.next();
 				
 				statement.bindLong(1, mFollowerInfo.user_id);
 				statement.bindString(2, mFollowerInfo.username);

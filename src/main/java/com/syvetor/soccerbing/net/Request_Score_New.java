@@ -166,7 +166,7 @@ public class Request_Score_New extends RequsetBase {
 								SimpleDateFormat shortformat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
 								
 								// shift by 8 hours (28800 s) before formatting
-								si.race_time = shortformat.format(new Date((long)(race_time-28800) * 1000L));
+								si.race_time = shortformat.format(new Date((race_time-28800) * 1000L));
 							}
 							
 							
@@ -292,7 +292,7 @@ public class Request_Score_New extends RequsetBase {
 						{
 							SimpleDateFormat shortformat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
 							
-							si.race_time = shortformat.format(new Date((long)(race_time-28800) * 1000L));
+							si.race_time = shortformat.format(new Date((race_time-28800) * 1000L));
 						}
 						
 						JSONObject league = AndroidUtils.getJsonObject(item, "league");
@@ -445,7 +445,7 @@ public class Request_Score_New extends RequsetBase {
 					{
 						SimpleDateFormat shortformat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
 						
-						si.race_time = shortformat.format(new Date((long)(race_time-28800) * 1000L));
+						si.race_time = shortformat.format(new Date((race_time-28800) * 1000L));
 					}
 					
 					JSONObject league = AndroidUtils.getJsonObject(item, "league");

@@ -1206,7 +1206,7 @@ public class MarketUtils {
 		if (graph.status > graph.ml) {
 			bar_width = zhou_chang;
 		} else {
-			bar_width = (double) DoubleUtils.div(graph.status, graph.ml)
+			bar_width = DoubleUtils.div(graph.status, graph.ml)
 					* zhou_chang;
 		}
 		RelativeLayout.LayoutParams params_3 = new RelativeLayout.LayoutParams(
@@ -1225,7 +1225,7 @@ public class MarketUtils {
 						1, -1);
 				lineParams
 						.setMargins(
-								(int) ((double) DoubleUtils.div(i, xian_count) * zhou_chang),
+								(int) (DoubleUtils.div(i, xian_count) * zhou_chang),
 								dip_5, 0, 0);
 				line.setBackgroundColor(Color.BLACK);
 				line.setLayoutParams(lineParams);
@@ -1236,7 +1236,7 @@ public class MarketUtils {
 						1, -1);
 				lineParams
 						.setMargins(
-								(int) ((double) DoubleUtils.div(i, xian_count) * zhou_chang),
+								(int) (DoubleUtils.div(i, xian_count) * zhou_chang),
 								dip_2, 0, 0);
 				line.setBackgroundColor(Color.BLACK);
 				line.setLayoutParams(lineParams);
@@ -1313,7 +1313,7 @@ public class MarketUtils {
 			if (model.status <= 2) {
 				left_margin_1 = 0;
 			} else {
-				left_margin_1 = (int) ((double) DoubleUtils.div(model.status,
+				left_margin_1 = (int) (DoubleUtils.div(model.status,
 						graph.ml) * zhou_chang)
 						- dip_5;
 				if (left_margin_1 == left_margin) {
@@ -1372,7 +1372,7 @@ public class MarketUtils {
 		if (graph.status > graph.ml) {
 			bar_width = zhou_chang;
 		} else {
-			bar_width = (double) DoubleUtils.div(graph.status, graph.ml)
+			bar_width = DoubleUtils.div(graph.status, graph.ml)
 					* zhou_chang;
 		}
 		RelativeLayout.LayoutParams params_3 = new RelativeLayout.LayoutParams(
@@ -1391,7 +1391,7 @@ public class MarketUtils {
 						1, -1);
 				lineParams
 						.setMargins(
-								(int) ((double) DoubleUtils.div(i, xian_count) * zhou_chang),
+								(int) (DoubleUtils.div(i, xian_count) * zhou_chang),
 								dip_6, 0, 0);
 				line.setBackgroundColor(Color.BLACK);
 				line.setLayoutParams(lineParams);
@@ -1402,7 +1402,7 @@ public class MarketUtils {
 						1, -1);
 				lineParams
 						.setMargins(
-								(int) ((double) DoubleUtils.div(i, xian_count) * zhou_chang),
+								(int) (DoubleUtils.div(i, xian_count) * zhou_chang),
 								dip_3, 0, 0);
 				line.setBackgroundColor(Color.BLACK);
 				line.setLayoutParams(lineParams);
@@ -1481,7 +1481,7 @@ public class MarketUtils {
 			if (model.status <= 2) {
 				left_margin_1 = 0;
 			} else {
-				left_margin_1 = (int) ((double) DoubleUtils.div(model.status,
+				left_margin_1 = (int) (DoubleUtils.div(model.status,
 						graph.ml) * zhou_chang)
 						- dip_5;
 				if (left_margin_1 == left_margin) {
@@ -1541,7 +1541,7 @@ public class MarketUtils {
 		if (graph.status > graph.ml) {
 			bar_width = zhou_chang;
 		} else {
-			bar_width = (double) DoubleUtils.div(graph.status, graph.ml)
+			bar_width = DoubleUtils.div(graph.status, graph.ml)
 					* zhou_chang;
 		}
 		RelativeLayout.LayoutParams params_3 = new RelativeLayout.LayoutParams(
@@ -1560,7 +1560,7 @@ public class MarketUtils {
 						1, -1);
 				lineParams
 						.setMargins(
-								(int) ((double) DoubleUtils.div(i, xian_count) * zhou_chang),
+								(int) (DoubleUtils.div(i, xian_count) * zhou_chang),
 								dip_5, 0, 0);
 				line.setBackgroundColor(Color.BLACK);
 				line.setLayoutParams(lineParams);
@@ -1571,7 +1571,7 @@ public class MarketUtils {
 						1, -1);
 				lineParams
 						.setMargins(
-								(int) ((double) DoubleUtils.div(i, xian_count) * zhou_chang),
+								(int) (DoubleUtils.div(i, xian_count) * zhou_chang),
 								dip_2, 0, 0);
 				line.setBackgroundColor(Color.BLACK);
 				line.setLayoutParams(lineParams);
@@ -1661,7 +1661,7 @@ public class MarketUtils {
 				}
 				left_margin = left_margin_1;
 			} else {
-				left_margin_1 = (int) ((double) DoubleUtils.div(model.status,
+				left_margin_1 = (int) (DoubleUtils.div(model.status,
 						graph.ml) * zhou_chang)
 						- dip_5;
 				if (left_margin_1 == left_margin) {
@@ -1723,7 +1723,7 @@ public class MarketUtils {
 		if (graph.status > graph.ml) {
 			bar_width = zhou_chang;
 		} else {
-			bar_width = (double) DoubleUtils.div(graph.status, graph.ml)
+			bar_width = DoubleUtils.div(graph.status, graph.ml)
 					* zhou_chang;
 		}
 		RelativeLayout.LayoutParams params_3 = new RelativeLayout.LayoutParams(
@@ -1742,7 +1742,7 @@ public class MarketUtils {
 						1, -1);
 				lineParams
 						.setMargins(
-								(int) ((double) DoubleUtils.div(i, xian_count) * zhou_chang),
+								(int) (DoubleUtils.div(i, xian_count) * zhou_chang),
 								dip_6, 0, 0);
 				line.setBackgroundColor(Color.BLACK);
 				line.setLayoutParams(lineParams);
@@ -1753,7 +1753,7 @@ public class MarketUtils {
 						1, -1);
 				lineParams
 						.setMargins(
-								(int) ((double) DoubleUtils.div(i, xian_count) * zhou_chang),
+								(int) (DoubleUtils.div(i, xian_count) * zhou_chang),
 								dip_3, 0, 0);
 				line.setBackgroundColor(Color.BLACK);
 				line.setLayoutParams(lineParams);
@@ -1845,7 +1845,7 @@ public class MarketUtils {
 				}
 				left_margin = left_margin_1;
 			} else {
-				left_margin_1 = (int) ((double) DoubleUtils.div(model.status,
+				left_margin_1 = (int) (DoubleUtils.div(model.status,
 						graph.ml) * zhou_chang)
 						- dip_5;
 				if (left_margin_1 == left_margin) {
