@@ -441,17 +441,17 @@ public class Request_GetUserInfoById extends RequsetBase {
 								// The race object and its league, host and guest objects below are
 								// required here. Unlike the optional blocks further down, they
 								// have no local catch.
-								JSONObject racjbsynbj=synobj.getJSONObject("race");
+								JSONObject racejsobj=synobj.getJSONObject("race");
 								DiaryInfo diaryInfo=new DiaryInfo();
-								diaryInfo.id=AndroidUtils.getJsonInt(racjbsynbj, "id", 0);	
-								diaryInfo.league_id=AndroidUtils.getJsonInt(racjbsynbj, "league_id", 0);	
-								diaryInfo.host_id=AndroidUtils.getJsonInt(racjbsynbj, "host_id", 0);	
-								diaryInfo.guest_id=AndroidUtils.getJsonInt(racjbsynbj, "guest_id", 0);	
-								diaryInfo.status=AndroidUtils.getJsonString(racjbsynbj, "status", "");		
-								diaryInfo.live=AndroidUtils.getJsonInt(racjbsynbj, "lvc", 0);									
-								diaryInfo.status_num=AndroidUtils.getJsonInt(racjbsynbj, "status_num", 0);		
+								diaryInfo.id=AndroidUtils.getJsonInt(racejsobj, "id", 0);	
+								diaryInfo.league_id=AndroidUtils.getJsonInt(racejsobj, "league_id", 0);	
+								diaryInfo.host_id=AndroidUtils.getJsonInt(racejsobj, "host_id", 0);	
+								diaryInfo.guest_id=AndroidUtils.getJsonInt(racejsobj, "guest_id", 0);	
+								diaryInfo.status=AndroidUtils.getJsonString(racejsobj, "status", "");		
+								diaryInfo.live=AndroidUtils.getJsonInt(racejsobj, "lvc", 0);									
+								diaryInfo.status_num=AndroidUtils.getJsonInt(racejsobj, "status_num", 0);		
 								
-								Long racetime=racjbsynbj.getLong("race_time");
+								Long racetime=racejsobj.getLong("race_time");
 								if (racetime==0)
 								{
 									diaryInfo.race_time="";
@@ -465,18 +465,18 @@ public class Request_GetUserInfoById extends RequsetBase {
 								// race_time was 0.
 								jingCaiInfo.raceTime=diaryInfo.race_time;
 											
-								diaryInfo.focus=AndroidUtils.getJsonInt(racjbsynbj, "focus", 0);		
-								diaryInfo.is_faved=AndroidUtils.getJsonInt(racjbsynbj, "is_faved", 0);		
-								diaryInfo.important=AndroidUtils.getJsonInt(racjbsynbj, "important", 0);		
-								diaryInfo.have_enough_history=AndroidUtils.getJsonInt(racjbsynbj, "have_enough_history", 0);		
-								diaryInfo.is_started=AndroidUtils.getJsonInt(racjbsynbj, "is_started", 0);		
+								diaryInfo.focus=AndroidUtils.getJsonInt(racejsobj, "focus", 0);		
+								diaryInfo.is_faved=AndroidUtils.getJsonInt(racejsobj, "is_faved", 0);		
+								diaryInfo.important=AndroidUtils.getJsonInt(racejsobj, "important", 0);		
+								diaryInfo.have_enough_history=AndroidUtils.getJsonInt(racejsobj, "have_enough_history", 0);		
+								diaryInfo.is_started=AndroidUtils.getJsonInt(racejsobj, "is_started", 0);		
 								
-								diaryInfo.host_pm=AndroidUtils.getJsonInt(racjbsynbj, "host_pm", 0);		
-								diaryInfo.guest_pm=AndroidUtils.getJsonInt(racjbsynbj, "guest_pm", 0);		
+								diaryInfo.host_pm=AndroidUtils.getJsonInt(racejsobj, "host_pm", 0);		
+								diaryInfo.guest_pm=AndroidUtils.getJsonInt(racejsobj, "guest_pm", 0);		
 								
 								
 								
-								JSONObject leagueJsObj=racjbsynbj.getJSONObject("league");
+								JSONObject leagueJsObj=racejsobj.getJSONObject("league");
 								LeaguesInfo leagueInfo=new LeaguesInfo();
 								leagueInfo.id=AndroidUtils.getJsonInt(leagueJsObj, "id", 0);
 								leagueInfo.country_id=AndroidUtils.getJsonInt(leagueJsObj, "country_id", 0);
@@ -488,7 +488,7 @@ public class Request_GetUserInfoById extends RequsetBase {
 								diaryInfo.leaguesInfo=leagueInfo;
 								jingCaiInfo.leagueName=leagueInfo.name;
 								
-								JSONObject hostJsObj=racjbsynbj.getJSONObject("host");
+								JSONObject hostJsObj=racejsobj.getJSONObject("host");
 								TeamInfo hostInfo=new TeamInfo();
 								hostInfo.id=AndroidUtils.getJsonInt(hostJsObj, "id", 0);
 								hostInfo.country_id=AndroidUtils.getJsonInt(hostJsObj, "id", 0);
@@ -498,7 +498,7 @@ public class Request_GetUserInfoById extends RequsetBase {
 								diaryInfo.hostTeam=hostInfo;
 								jingCaiInfo.hostName=hostInfo.name;
 								
-								JSONObject guestJsObj=racjbsynbj.getJSONObject("guest");
+								JSONObject guestJsObj=racejsobj.getJSONObject("guest");
 								TeamInfo guestInfo=new TeamInfo();
 								guestInfo.id=AndroidUtils.getJsonInt(guestJsObj, "id", 0);
 								guestInfo.country_id=AndroidUtils.getJsonInt(guestJsObj, "id", 0);
@@ -512,7 +512,7 @@ public class Request_GetUserInfoById extends RequsetBase {
 								// diaryInfo.eventsgraphInfo then stays as DiaryInfo leaves it, and
 								// parsing continues.
 								try {
-									JSONObject eventsgraphObj=AndroidUtils.getJsonObject(racjbsynbj, "events_graph");
+									JSONObject eventsgraphObj=AndroidUtils.getJsonObject(racejsobj, "events_graph");
 									EventsgraphInfo eventsgraphInfo=new EventsgraphInfo();
 									eventsgraphInfo.status=AndroidUtils.getJsonInt(eventsgraphObj, "status", 0);
 									eventsgraphInfo.ml=AndroidUtils.getJsonInt(eventsgraphObj, "ml", 0);
@@ -538,7 +538,7 @@ public class Request_GetUserInfoById extends RequsetBase {
 								// then sets all three handicaps to "-", the same value used when a
 								// single key is absent.
 								try {
-									JSONObject race_startObj=racjbsynbj.getJSONObject("race_start");
+									JSONObject race_startObj=racejsobj.getJSONObject("race_start");
 									diaryInfo.corner_handicap=AndroidUtils.getJsonString(race_startObj, "corner_handicap", "-");
 									diaryInfo.rangfen_handicap=AndroidUtils.getJsonString(race_startObj, "rangfen_handicap", "-");
 									diaryInfo.daxiao_handicap=AndroidUtils.getJsonString(race_startObj, "daxiao_handicap", "-");
@@ -554,7 +554,7 @@ public class Request_GetUserInfoById extends RequsetBase {
 								// fails, race_half is already stored on both objects and race_end
 								// stays unset.
 								try {
-									JSONObject race_halfObj=AndroidUtils.getJsonObject(racjbsynbj, "race_half");
+									JSONObject race_halfObj=AndroidUtils.getJsonObject(racejsobj, "race_half");
 									RaceInfo raceInfo_half=new RaceInfo();
 									raceInfo_half.host_goal=AndroidUtils.getJsonInt(race_halfObj, "host_goal", 0);
 									raceInfo_half.host_corner=AndroidUtils.getJsonInt(race_halfObj, "host_corner", 0);
@@ -572,7 +572,7 @@ public class Request_GetUserInfoById extends RequsetBase {
 									// reading race_end keeps the half-time stats on the
 									// prediction.
 									jingCaiInfo.race_half=raceInfo_half;
-									JSONObject race_endObj=AndroidUtils.getJsonObject(racjbsynbj, "race_end");
+									JSONObject race_endObj=AndroidUtils.getJsonObject(racejsobj, "race_end");
 									RaceInfo raceInfo_end=new RaceInfo();
 									raceInfo_end.host_goal=AndroidUtils.getJsonInt(race_endObj, "host_goal", 0);
 									raceInfo_end.host_corner=AndroidUtils.getJsonInt(race_endObj, "host_corner", 0);
@@ -595,7 +595,7 @@ public class Request_GetUserInfoById extends RequsetBase {
 								// The full race_data stats go only onto diaryInfo. jingCaiInfo
 								// carries just the half and end stats.
 								try {
-									JSONObject race_dataObj=AndroidUtils.getJsonObject(racjbsynbj, "race_data");
+									JSONObject race_dataObj=AndroidUtils.getJsonObject(racejsobj, "race_data");
 									RaceInfo raceInfo_data=new RaceInfo();
 									raceInfo_data.host_goal=AndroidUtils.getJsonInt(race_dataObj, "host_goal", 0);
 									raceInfo_data.host_corner=AndroidUtils.getJsonInt(race_dataObj, "host_corner", 0);
