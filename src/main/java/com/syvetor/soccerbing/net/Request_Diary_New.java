@@ -179,8 +179,7 @@ public class Request_Diary_New extends RequsetBase {
                         diaryInfo.race_time = "";
                     else
                     {
-                        String WCHSDateFormat = "yyyy/MM/dd HH:mm:ss";
-                        SimpleDateFormat sdf = new SimpleDateFormat(WCHSDateFormat);
+                        SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
                         // 28800 s is 8 hours, and the timestamp is shifted back by that before
                         // formatting. For example, 1500028800 becomes a Date of 1500000000000 ms.
                         // sdf then formats it in the device's default time zone.

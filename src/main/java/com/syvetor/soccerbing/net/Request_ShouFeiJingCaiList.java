@@ -117,8 +117,7 @@ public class Request_ShouFeiJingCaiList extends RequsetBase{
 	                	    // converting to milliseconds. For example, 1000000 becomes 971200,
 	                	    // then 971200000 ms.
 	                	    add_time = add_time - 8*3600;
-	    	                String hehe = sDateFormat.format(new java.util.Date(add_time * 1000));
-	    	                jingcaiInfo.add_time = hehe;
+	    	                jingcaiInfo.add_time = sDateFormat.format(new java.util.Date(add_time * 1000));
         				}
         				
         				jingcaiInfo.can_view_jingcai = AndroidUtils.getJsonInt(jObject, "can_view_jingcai", 0);
