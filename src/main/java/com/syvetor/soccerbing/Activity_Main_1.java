@@ -2011,7 +2011,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
         lunboHandler = new Handler() {
             @Override
             public void handleMessage(Message message) {
-                if (message.what == 0) {
+                if (message.what == UPTATE_VIEWPAGER) {
                     // arg1 carries the page index for the rotating pager; other what values are
                     // ignored.
                     Activity_Main_1.this.viewpager_lunbo.setCurrentItem(message.arg1);
@@ -14774,7 +14774,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
 							public void run()
 							{
 								Message msg=new Message();
-							    msg.what=0;
+							    msg.what=UPTATE_VIEWPAGER;
 							    // After the last banner the index wraps to -1, not 0. With three
 							    // banners the values sent are 1, 2, -1, 0, 1 and so on, so
 							    // lunboHandler receives -1 on the tick after the last page and 0

@@ -862,9 +862,9 @@ public class Activity_RaceInfo_New_1 extends ActivityBase implements View.OnClic
     private Handler timerHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            // Only the Integer.MAX_VALUE tick is handled and other codes are ignored. Once
+            // Only the WHAT_TIMER tick is handled and other codes are ignored. Once
             // isDestroyed is set, no new tick is posted, so the loop ends by itself.
-            if (msg.what == Integer.MAX_VALUE && !isDestroyed) {
+            if (msg.what == WHAT_TIMER && !isDestroyed) {
                 // raceViewInfo must be non-null before the first tick arrives. A refresh is
                 // requested only while the status equals neither wei nor quan and the screen is
                 // flagged as shown.
@@ -880,7 +880,7 @@ public class Activity_RaceInfo_New_1 extends ActivityBase implements View.OnClic
                 // The next tick is posted even when no refresh was sent. Polling therefore keeps
                 // running while the status matches wei or quan or the screen is hidden, and
                 // refreshes resume as soon as the conditions hold again.
-                this.sendEmptyMessageDelayed(Integer.MAX_VALUE, 8000L);
+                this.sendEmptyMessageDelayed(WHAT_TIMER, TIMER_INTERVAL_MS);
             }
         }
     };
@@ -953,8 +953,8 @@ public class Activity_RaceInfo_New_1 extends ActivityBase implements View.OnClic
                     }
                     // Clear any pending tick before queuing a new one, so repeated full loads keep
                     // a single 8000 ms (8 s) refresh timer instead of stacking several.
-                    timerHandler.removeMessages(Integer.MAX_VALUE);
-                    timerHandler.sendEmptyMessageDelayed(Integer.MAX_VALUE, 8000L);
+                    timerHandler.removeMessages(WHAT_TIMER);
+                    timerHandler.sendEmptyMessageDelayed(WHAT_TIMER, TIMER_INTERVAL_MS);
                     super.handleMessage(msg);
                     break;
                 }
