@@ -1,13 +1,17 @@
 package com.syvetor.soccerbing;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 
 import com.syvetor.soccerbing.stub.StubServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +33,34 @@ public abstract class AppTestBase {
 	@BeforeClass
 	public static void startServer() throws Exception {
 		StubServer.start();
+	}
+
+	/** The main screens this test started: their 10 s live poll runs on a timer thread of its own. */
+	private final List<Activity> mainScreens = new ArrayList<Activity>();
+
+	@Before
+	public void trackMainScreens() {
+		RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+			public void onActivityCreated(Activity activity, Bundle state) {
+				if (activity instanceof Activity_Main_1) {
+					mainScreens.add(activity);
+				}
+			}
+			public void onActivityStarted(Activity activity) {}
+			public void onActivityResumed(Activity activity) {}
+			public void onActivityPaused(Activity activity) {}
+			public void onActivityStopped(Activity activity) {}
+			public void onActivitySaveInstanceState(Activity activity, Bundle state) {}
+			public void onActivityDestroyed(Activity activity) {}
+		});
+	}
+
+	/** A main screen left in front would go on polling into later tests: it is marked as left, as onPause does. */
+	@After
+	public void leaveMainScreens() {
+		for (Activity main : mainScreens) {
+			main.getSharedPreferences("setting", Context.MODE_PRIVATE).edit().putBoolean("isInMain", false).commit();
+		}
 	}
 
 	@AfterClass
