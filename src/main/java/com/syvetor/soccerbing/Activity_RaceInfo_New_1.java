@@ -3934,8 +3934,7 @@ public class Activity_RaceInfo_New_1 extends ActivityBase implements View.OnClic
 				}
 			} else if (siheyi_banquan == 2) {
 				//半场 让球盘
-				if (raceViewInfo.half_rangfenSPVec != null) {
-					// A non-null half_rangfenSPVec must hold at least one entry.
+				if (raceViewInfo.half_rangfenSPVec != null && raceViewInfo.half_rangfenSPVec.size() > 0) {
 					if (raceViewInfo.half_rangfenSPVec.get(0).handicap.equals("-")) {
 						siheyi_banquan = 1;
 						btn_siheyi_banquan.setImageResource(R.drawable.btn_banquan_quan);
@@ -3950,7 +3949,7 @@ public class Activity_RaceInfo_New_1 extends ActivityBase implements View.OnClic
 						siheyiAdapter_rangqiu.notifyDataSetChanged();
 					}
 				} else {
-					// With no half_rangfenSPVec, this falls back to 1.
+					// With no half_rangfenSPVec entries, this falls back to 1.
 					siheyi_banquan = 1;
 					btn_siheyi_banquan.setImageResource(R.drawable.btn_banquan_quan);
 					if (siheyiAdapter_rangqiu == null) {
@@ -4000,7 +3999,8 @@ public class Activity_RaceInfo_New_1 extends ActivityBase implements View.OnClic
 				}
 			} else if (siheyi_banquan == 2) {
 				//半场 大小球盘
-				if (raceViewInfo.half_daxiaoSPVec.get(0).handicap.equals("-")) {
+				if (raceViewInfo.half_daxiaoSPVec == null || raceViewInfo.half_daxiaoSPVec.size() == 0
+						|| raceViewInfo.half_daxiaoSPVec.get(0).handicap.equals("-")) {
 					siheyi_banquan = 1;
 					btn_siheyi_banquan.setImageResource(R.drawable.btn_banquan_quan);
 				} else {

@@ -249,6 +249,28 @@ public class RaceDetailTest extends AppTestBase {
 	}
 
 	@Test
+	public void halfOddsFallBackToTheFullMatchWhenThereAreNone() throws Exception {
+		File data = Files.createTempDirectory("race-no-half-odds").toFile();
+		String view = new String(Files.readAllBytes(new File("stubs/server/data/v9/race/view.json").toPath()), StandardCharsets.UTF_8);
+		write(data, "v9/race/view.json", view.replace("\"ss\":\"S\"", "\"ss\":\"F\"")
+				.replaceAll("\"half_(rangfen|daxiao)\":\\[[^\\]]*\\]", "\"half_$1\":[]"));
+		StubServer.start(data);
+		try {
+			RuntimeEnvironment.getApplication().getSharedPreferences("setting", 0).edit().putBoolean("xianshi_siheyi", true).commit();
+			Activity_RaceInfo_New_1 race = open();
+			click(race, R.id.layout_siheyi);
+			click(race, R.id.layout_siheyi_daxiao);
+			assertTrue(row(race, R.id.listview_siheyi, 1).isShown());
+			click(race, R.id.btn_siheyi_banquan);
+			click(race, R.id.layout_siheyi_rangfen);
+			assertTrue(row(race, R.id.listview_siheyi, 1).isShown());
+			assertEquals(3, ((RecyclerView) race.findViewById(R.id.listview_siheyi)).getAdapter().getItemCount());
+		} finally {
+			StubServer.start();
+		}
+	}
+
+	@Test
 	public void marksTheRaceFavouriteAndUnmarksIt() {
 		Activity_RaceInfo_New_1 race = open();
 		click(race, R.id.img_top_right);
