@@ -8055,14 +8055,14 @@ public class Activity_RaceInfo_New_1 extends ActivityBase implements View.OnClic
 		    // the loop.
 		    Vector<CuptreeInfo> cuptreeVec = entry.getValue();
 		    
-		    String bishouhuiId = "";
+		    String bishouhuiId = ",";
 		    for (int i=0; i<cuptreeVec.size(); i++) {
 		    	
 		    	CuptreeInfo cuptreeInfo = cuptreeVec.get(i);
 		    	
 		    	// 有已经比较后的ID集合中，跳出本次循环
-		    	if (bishouhuiId.indexOf(String.valueOf(cuptreeInfo.host_id)) >= 0 || 
-		    			bishouhuiId.indexOf(String.valueOf(cuptreeInfo.guest_id)) >= 0) {
+		    	if (bishouhuiId.indexOf("," + cuptreeInfo.host_id + ",") >= 0 || 
+		    			bishouhuiId.indexOf("," + cuptreeInfo.guest_id + ",") >= 0) {
 		    		continue;
 		    	}
 		    	

@@ -140,6 +140,24 @@ public class RaceDetailTest extends AppTestBase {
 	}
 
 	@Test
+	public void cupTreeKeepsATieWhoseTeamIdIsPartOfAnother() throws Exception {
+		File data = Files.createTempDirectory("race-cup").toFile();
+		String jifen = new String(Files.readAllBytes(new File("stubs/server/data/v7/league/jifen.json").toPath()), StandardCharsets.UTF_8);
+		write(data, "v9/race/view.json", new String(Files.readAllBytes(new File("stubs/server/data/v9/race/view.json").toPath()), StandardCharsets.UTF_8));
+		write(data, "v7/league/jifen.json", jifen.replace("\"id\":601", "\"id\":12").replace("\"id\":602", "\"id\":13")
+				.replace("\"id\":603", "\"id\":2").replace("\"id\":604", "\"id\":3").replace("\"round\":5", "\"round\":2"));
+		StubServer.start(data);
+		try {
+			Activity_RaceInfo_New_1 race = open();
+			click(race, R.id.layout_zhibo_shipin);
+			String table = shown(race);
+			assertTrue(table, table.contains("Club Brugge") && table.contains("Anderlecht"));
+		} finally {
+			StubServer.start();
+		}
+	}
+
+	@Test
 	public void commentsReportAndBlockTheirWriter() {
 		Activity_RaceInfo_New_1 race = open();
 		click(race, R.id.layout_comment);
