@@ -6089,10 +6089,10 @@ public class Activity_RaceInfo_New_1 extends ActivityBase implements View.OnClic
 
 	/**
 	 * Appends the knockout rounds (when cuptreeVec has entries) and then the group standings to
-	 * layout_jifen_content. The method only adds views and never clears any, so calling it again
-	 * duplicates the content.
+	 * layout_jifen_content, in place of what an earlier call added.
 	 */
 	private void setView_jifen() {
+		layout_jifen_content.removeAllViews();
 		if (cuptreeVec != null && cuptreeVec.size() > 0) {
 			// The round keys are Integers, so they sort numerically. The loop then walks them from
 			// the highest key down, which puts the largest order value first on screen.
@@ -7166,10 +7166,12 @@ public class Activity_RaceInfo_New_1 extends ActivityBase implements View.OnClic
 
 	/**
 	 * Draws the match time bar into layout_all (elapsed background, ticks, half-time marker) and
-	 * the event icons into layout_shijianzhou. Each call adds views and never removes old ones.
+	 * the event icons into layout_shijianzhou. Each call first removes the views the last one added.
 	 */
 	private void ShowRaceTimeBase(EventsgraphInfo eventsgraphInfo)
 	{
+		layout_all.removeAllViews();
+		layout_shijianzhou.removeAllViews();
 
 		WindowManager wm = (WindowManager) this.getSystemService(Context.WINDOW_SERVICE); 
 		// The bar width is the screen width minus a 10dp margin on each side. The event icons

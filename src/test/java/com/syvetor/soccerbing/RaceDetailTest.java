@@ -107,6 +107,36 @@ public class RaceDetailTest extends AppTestBase {
 		assertTrue(shown(race).contains("1 - 2"));
 	}
 
+	/** A cup with no standings asks for its tree again on each refresh. */
+	@Test
+	public void redrawsTheTimeBarAndCupTreeOnEachRefresh() throws Exception {
+		File data = Files.createTempDirectory("race-cup-only").toFile();
+		for (String path : new String[] {"v9/race/view.json", "v5/race/view.json"}) {
+			write(data, path, new String(Files.readAllBytes(new File("stubs/server/data/" + path).toPath()), StandardCharsets.UTF_8));
+		}
+		String jifen = new String(Files.readAllBytes(new File("stubs/server/data/v7/league/jifen.json").toPath()), StandardCharsets.UTF_8);
+		write(data, "v7/league/jifen.json", jifen.replaceAll("\"teams\":\\[.*?\\],\"cuptree\"", "\"teams\":[],\"cuptree\""));
+		StubServer.start(data);
+		try {
+			Activity_RaceInfo_New_1 race = open();
+			click(race, R.id.layout_zhibo_shipin);
+			ViewGroup bar = race.findViewById(R.id.layout_all);
+			ViewGroup icons = race.findViewById(R.id.layout_shijianzhou);
+			ViewGroup tree = race.findViewById(R.id.layout_jifen_content);
+			int ticks = bar.getChildCount();
+			assertEquals(2, icons.getChildCount());
+			assertEquals(2, tree.getChildCount());
+			ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
+			settle();
+			assertEquals(2, sent("v7/league/jifen").size());
+			assertEquals(ticks, bar.getChildCount());
+			assertEquals(2, icons.getChildCount());
+			assertEquals(2, tree.getChildCount());
+		} finally {
+			StubServer.start();
+		}
+	}
+
 	@Test
 	public void oddsHistoryAndBookmakers() {
 		Activity_RaceInfo_New_1 race = open();
