@@ -10218,6 +10218,7 @@ public class Activity_RaceInfo_New_1 extends ActivityBase implements View.OnClic
 	@Override
 	public void onResume() {
 		super.onResume();
+		isInActivity = true;
 	}
 
 	@Override

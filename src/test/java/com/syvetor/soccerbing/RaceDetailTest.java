@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.syvetor.soccerbing.stub.StubServer;
 
@@ -105,6 +106,16 @@ public class RaceDetailTest extends AppTestBase {
 		settle();
 		assertEquals("9001", sent("v5/race/view").get(0).params.get("race_id"));
 		assertTrue(shown(race).contains("1 - 2"));
+	}
+
+	@Test
+	public void keepsRefreshingAfterAPauseWithoutStop() {
+		Activity_RaceInfo_New_1 race = open();
+		InstrumentationRegistry.getInstrumentation().callActivityOnPause(race);
+		InstrumentationRegistry.getInstrumentation().callActivityOnResume(race);
+		ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
+		settle();
+		assertEquals(1, sent("v5/race/view").size());
 	}
 
 	/** A cup with no standings asks for its tree again on each refresh. */
