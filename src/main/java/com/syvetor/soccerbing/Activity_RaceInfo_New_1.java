@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -3185,9 +3186,15 @@ public class Activity_RaceInfo_New_1 extends ActivityBase implements View.OnClic
                     super.onPageFinished(view, url);
                 }
 
+                // Only the animation's own host is loaded here, beside the js2client bridge; any
+                // other link opens in the browser.
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                    view.loadUrl(url);
+                    if ("m.matchdata.example".equals(Uri.parse(url).getHost())) {
+                        view.loadUrl(url);
+                    } else {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    }
                     return true;
                 }
             });

@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -146,6 +148,22 @@ public class RaceDetailTest extends AppTestBase {
 		} finally {
 			StubServer.start();
 		}
+	}
+
+	@Test
+	public void animationOpensOtherHostsInTheBrowser() {
+		Activity_RaceInfo_New_1 race = open();
+		click(race, R.id.tv_top_right_2);
+		WebView animation = race.findViewById(R.id.webview_donghua);
+		ShadowWebView web = shadowOf(animation);
+		assertTrue(web.getLastLoadedUrl().startsWith("https://m.matchdata.example/race_an/9001?"));
+		web.getWebViewClient().shouldOverrideUrlLoading(animation, "https://m.matchdata.example/race_an/9001/live");
+		assertEquals("https://m.matchdata.example/race_an/9001/live", web.getLastLoadedUrl());
+		web.getWebViewClient().shouldOverrideUrlLoading(animation, "https://news.other.example/story");
+		assertEquals("https://m.matchdata.example/race_an/9001/live", web.getLastLoadedUrl());
+		Intent browser = shadowOf(race).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, browser.getAction());
+		assertEquals("https://news.other.example/story", browser.getDataString());
 	}
 
 	@Test
