@@ -3635,6 +3635,49 @@ public class Activity_YongHuZhuYe extends Activity implements View.OnClickListen
 						fHolder.footerRiv.startRotate();
 					}
 				}
+			} else if (holder instanceof ItemViewHolder_zt) {
+				// Topic posts show their first picture, title, author, time and comment count, and
+				// open the topic detail screen; the menu is the one of the regular rows.
+				final DongTaiInfo model = dongtaiVec_show.get(position).dongtaiInfo;
+				final ItemViewHolder_zt h = (ItemViewHolder_zt) holder;
+				if (model.pictureVec != null && model.pictureVec.size() > 0) {
+					Picasso.with(this.context).load(model.pictureVec.get(0).picture_t).fit().placeholder(R.drawable.zhuanti_default).into(h.img_pic);
+				}
+				h.tv_title.setText(model.title);
+				h.tv_username.setText(model.username);
+				if (new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date()).substring(0, 10).equals(model.add_time.substring(0, 10))) {
+					h.tv_time.setText(model.add_time.substring(11, 16));
+				} else {
+					h.tv_time.setText(model.add_time.substring(5, 10));
+				}
+				h.tv_commont_cnt.setText("" + model.comment_cnt);
+				h.layout_item.setOnClickListener(new View.OnClickListener() {
+
+					@Override
+					public void onClick(View arg0) {
+						Intent intent = new Intent();
+						intent.setClass(Activity_YongHuZhuYe.this, Activity_ZhuanTi_Detail.class);
+						intent.putExtra("dongtai_id", model.id);
+						startActivity(intent);
+					}
+				});
+				h.img_operation.setOnClickListener(new View.OnClickListener() {
+
+					@Override
+					public void onClick(View arg0) {
+						if (token != null && !token.equals("")) {
+							int type = model.user_id == sp.getInt("user_id", 0) ? 3 : (userInfo.is_followed == 1 ? 2 : 1);
+							Dialog_OperateDongTai.Builder builder = new Dialog_OperateDongTai.Builder(Activity_YongHuZhuYe.this, Activity_YongHuZhuYe.this, type, model.user_id, model.id, 5, model.is_closed);
+							builder.setCannel(true);
+							builder.create().show();
+						} else {
+							Intent it = new Intent();
+							it.setClass(Activity_YongHuZhuYe.this, Activity_Login.class);
+							it.putExtra("from", "Activity_Main");
+							startActivity(it);
+						}
+					}
+				});
 			} else if (holder instanceof ItemViewHolder) {
 
 				// The adapter position indexes dongtaiVec_show directly, so that list must stay in

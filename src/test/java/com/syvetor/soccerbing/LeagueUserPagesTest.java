@@ -234,6 +234,21 @@ public class LeagueUserPagesTest extends AppTestBase {
 	}
 
 	@Test
+	public void topicPostShowsItsTitleAndAuthorAndOpensTheTopic() throws Exception {
+		serve("v9/user/info", new String(Files.readAllBytes(Paths.get("stubs/server/data/v9/user/info.json")), "UTF-8")
+				.replace("\"is_zhuanti\":0", "\"is_zhuanti\":1"));
+		Activity_YongHuZhuYe page = user();
+		View topic = row(page, R.id.listview_dongtai, 1);
+		assertEquals("Weekend round-up", text(topic, R.id.tv_title));
+		assertEquals("CornerKing", text(topic, R.id.tv_username));
+		assertEquals("13", text(topic, R.id.tv_commont_cnt));
+		click(topic, R.id.layout_item);
+		Intent detail = shadowOf(page).getNextStartedActivity();
+		assertEquals(Activity_ZhuanTi_Detail.class.getName(), detail.getComponent().getClassName());
+		assertEquals(3002, detail.getIntExtra("dongtai_id", 0));
+	}
+
+	@Test
 	public void inPlayCardShowsEachTeamsRank() throws Exception {
 		serve("v9/user/info", new String(Files.readAllBytes(Paths.get("stubs/server/data/v9/user/info.json")), "UTF-8")
 				.replace("\"host_pm\":2", "\"host_pm\":3").replace("\"guest_pm\":2", "\"guest_pm\":7"));
