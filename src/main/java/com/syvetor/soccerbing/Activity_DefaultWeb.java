@@ -2,7 +2,9 @@ package com.syvetor.soccerbing;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -92,7 +94,16 @@ public class Activity_DefaultWeb extends ActivityBase {
 			
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url){
-				view.loadUrl(url);
+				// Pages of the host this screen was opened with, or of the app's own server, stay in
+				// the view with the JS bridge; a page of any other host opens in the browser.
+				String host = Uri.parse(url).getHost();
+				if(host != null && (host.equals(Uri.parse(Activity_DefaultWeb.this.url).getHost())
+						|| host.equals(Uri.parse(getString(R.string.base_url)).getHost()))){
+					view.loadUrl(url);
+				}
+				else{
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+				}
 				return true;
 			}
 			

@@ -484,6 +484,20 @@ public class AccountScreensTest extends AppTestBase {
 	}
 
 	@Test
+	public void webPageLinkToItsHostStaysAndToAnotherOpensTheBrowser() {
+		Activity_DefaultWeb web = start(Activity_DefaultWeb.class,
+				new Intent().putExtra("title", "Rules").putExtra("url", "http://127.0.0.1/rules"));
+		WebView view = web.findViewById(R.id.webView);
+		shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://127.0.0.1/rules/cup");
+		assertEquals("http://127.0.0.1/rules/cup", url(web, R.id.webView));
+		shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://news.example/story");
+		assertEquals("http://127.0.0.1/rules/cup", url(web, R.id.webView));
+		Intent browser = shadowOf(web).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, browser.getAction());
+		assertEquals("http://news.example/story", browser.getDataString());
+	}
+
+	@Test
 	public void shareLinkIsCopied() {
 		setting().edit().putString("share_url", "http://127.0.0.1/share/100").commit();
 		Activity_ShareUrl share = start(Activity_ShareUrl.class, new Intent().putExtra("type", "email"));
