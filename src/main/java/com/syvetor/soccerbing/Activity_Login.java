@@ -93,7 +93,8 @@ public class Activity_Login extends Activity implements View.OnClickListener {
 				if (!loginname.equals("") && !loginpwd.equals("")) {
 					editor = sp.edit();
 					editor.putString("loginname", loginname);
-					editor.putString("loginpwd", loginpwd_1);
+					// Only the name is kept; a password kept before is dropped.
+					editor.remove("loginpwd");
 					editor.commit();
 				}
 				// 判断用户名是否违规
@@ -376,11 +377,9 @@ public class Activity_Login extends Activity implements View.OnClickListener {
 		dialog_load = new Dialog_Loading_1.Builder(this);
 		dialog_load.setCannel(false);
 		loginname = sp.getString("loginname", "");
-		loginpwd = sp.getString("loginpwd", "");
-		// 读取内存账号密码
-		if (!loginname.equals("") && !loginpwd.equals("")) {
+		// 读取内存账号
+		if (!loginname.equals("")) {
 			et_loginname.setText(loginname);
-			et_loginpwd.setText(loginpwd);
 		}
 	}
 

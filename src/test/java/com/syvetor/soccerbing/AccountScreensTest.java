@@ -88,8 +88,11 @@ public class AccountScreensTest extends AppTestBase {
 		assertEquals("TestUser", p.get("user"));
 		assertEquals(MD5.getMD5(MD5.getMD5(MD5.encryptToSHA("secret12")) + p.get("nonce")), p.get("pass"));
 		assertEquals("tok-100-abc", setting().getString("token", ""));
-		assertEquals("secret12", setting().getString("loginpwd", ""));
+		assertFalse(setting().contains("loginpwd"));
 		assertEquals(Activity_Setting.class.getName(), next(login));
+		Activity_Login again = start(Activity_Login.class, new Intent().putExtra("from", "Activity_Setting"));
+		assertEquals("TestUser", ((EditText) again.findViewById(R.id.et_loginname)).getText().toString());
+		assertEquals("", ((EditText) again.findViewById(R.id.et_loginpwd)).getText().toString());
 	}
 
 	@Test
