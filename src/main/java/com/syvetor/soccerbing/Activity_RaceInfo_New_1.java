@@ -4060,7 +4060,7 @@ public class Activity_RaceInfo_New_1 extends ActivityBase implements View.OnClic
 			} else if (siheyi_banquan == 2) {
 				//半场 Corners
 				if (raceViewInfo.half_cornerSPVec != null && raceViewInfo.half_cornerSPVec.size() > 0) {
-					if ("-".equals(raceViewInfo.half_cornerSPVec.get(0))) {
+					if ("-".equals(raceViewInfo.half_cornerSPVec.get(0).handicap)) {
 						siheyi_banquan = 1;
 						btn_siheyi_banquan.setImageResource(R.drawable.btn_banquan_quan);
 					} else {

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -330,7 +331,8 @@ public class RaceDetailTest extends AppTestBase {
 		File data = Files.createTempDirectory("race-no-half-odds").toFile();
 		String view = new String(Files.readAllBytes(new File("stubs/server/data/v9/race/view.json").toPath()), StandardCharsets.UTF_8);
 		write(data, "v9/race/view.json", view.replace("\"ss\":\"S\"", "\"ss\":\"F\"")
-				.replaceAll("\"half_(rangfen|daxiao)\":\\[[^\\]]*\\]", "\"half_$1\":[]"));
+				.replaceAll("\"half_(rangfen|daxiao)\":\\[[^\\]]*\\]", "\"half_$1\":[]")
+				.replace("\"half_corner\":[{\"handicap\":\"0.5\"", "\"half_corner\":[{\"handicap\":\"-\""));
 		StubServer.start(data);
 		try {
 			RuntimeEnvironment.getApplication().getSharedPreferences("setting", 0).edit().putBoolean("xianshi_siheyi", true).commit();
@@ -342,6 +344,9 @@ public class RaceDetailTest extends AppTestBase {
 			click(race, R.id.layout_siheyi_rangfen);
 			assertTrue(row(race, R.id.listview_siheyi, 1).isShown());
 			assertEquals(3, ((RecyclerView) race.findViewById(R.id.listview_siheyi)).getAdapter().getItemCount());
+			click(race, R.id.btn_siheyi_banquan);
+			click(race, R.id.layout_siheyi_corner);
+			assertEquals(R.drawable.btn_banquan_quan, shadowOf(((ImageView) race.findViewById(R.id.btn_siheyi_banquan)).getDrawable()).getCreatedFromResId());
 		} finally {
 			StubServer.start();
 		}
