@@ -58,6 +58,7 @@ public class Activity_HuoYueYongHu extends ActivityBase implements SwipeRecycler
 	private SharedPreferences.Editor editor;
 	private String token;
 	private int flash_type = 1;
+	private MyBroadcastReciver myReceiver;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -82,8 +83,9 @@ public class Activity_HuoYueYongHu extends ActivityBase implements SwipeRecycler
 
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("com.syvetor.soccerbing.refresh");
-		// Any broadcast with this action reloads the recommendation list.
-		this.registerReceiver(new MyBroadcastReciver(), filter);
+		// Any broadcast with this action reloads the recommendation list, until onDestroy.
+		myReceiver = new MyBroadcastReciver();
+		registerAppReceiver(myReceiver, filter);
 
 		initView();
 
@@ -102,6 +104,7 @@ public class Activity_HuoYueYongHu extends ActivityBase implements SwipeRecycler
 
 	@Override
 	public void onDestroy() {
+		unregisterReceiver(myReceiver);
 		super.onDestroy();
 	}
 

@@ -33,7 +33,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -240,6 +242,21 @@ public class PostsScreensTest extends AppTestBase {
 		assertEquals(2, list.getAdapter().getCount());
 		click(screen(fame), R.id.tv_top_right_2);
 		assertEquals("102", last("v6/user/follow").get("follow_id"));
+	}
+
+	/** Opens the screen as its caller does, closes it, and finds no receiver of it still registered. */
+	private static void closesWithNoReceiver(Class<? extends Activity> screen, Intent sentIntent) {
+		ActivityController<? extends Activity> opened = Robolectric.buildActivity(screen, sentIntent).setup();
+		settle();
+		opened.pause().stop().destroy();
+		for (ShadowApplication.Wrapper kept : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+			assertTrue(screen.getSimpleName() + " keeps a receiver", kept.getBroadcastReceiver().getClass().getEnclosingClass() != screen);
+		}
+	}
+
+	@Test
+	public void closedScreensKeepNoReceiver() {
+		closesWithNoReceiver(Activity_HuoYueYongHu.class, intent());
 	}
 
 	@Test
