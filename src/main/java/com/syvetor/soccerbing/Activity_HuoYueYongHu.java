@@ -137,7 +137,7 @@ public class Activity_HuoYueYongHu extends ActivityBase implements SwipeRecycler
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 				// Touches are consumed while mIsRefreshing is true. It is set in onRefresh and
-				// cleared only when message 100 arrives.
+				// cleared when message 100 or 999 arrives.
 				if (mIsRefreshing) {
 					return true;
 				}
@@ -392,6 +392,8 @@ public class Activity_HuoYueYongHu extends ActivityBase implements SwipeRecycler
 			case 999:
 				if (dialog_load_1 != null)
 					dialog_load_1.DialogStop();
+				mIsRefreshing = false;
+				mSwipeRefreshWidget.setRefreshing(false);
 				// The description is passed on as an error code to be mapped to a message. No
 				// toast appears when it is null.
 				if (msg.obj != null)

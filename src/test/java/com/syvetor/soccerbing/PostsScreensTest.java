@@ -1,12 +1,14 @@
 package com.syvetor.soccerbing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -15,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -242,6 +245,21 @@ public class PostsScreensTest extends AppTestBase {
 		assertEquals(2, list.getAdapter().getCount());
 		click(screen(fame), R.id.tv_top_right_2);
 		assertEquals("102", last("v6/user/follow").get("follow_id"));
+	}
+
+	@Test
+	public void activeUsersPullThatFailsFreesTheList() {
+		Activity_HuoYueYongHu active = start(Activity_HuoYueYongHu.class, intent());
+		StubServer.stop(); // the pull's request finds no server
+		try {
+			active.onRefresh(); // a pull on the list
+			settle();
+		} finally {
+			StubServer.start();
+		}
+		assertFalse(((SwipeRefreshLayout) active.findViewById(R.id.swipe_refresh_widget)).isRefreshing());
+		View list = active.findViewById(R.id.listview_tuijianguanzhu);
+		assertFalse(shadowOf(list).getOnTouchListener().onTouch(list, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)));
 	}
 
 	/** Opens the screen as its caller does, closes it, and finds no receiver of it still registered. */
