@@ -318,11 +318,13 @@ public class Activity_HuoYueYongHu extends ActivityBase implements SwipeRecycler
 					dialog_load_1.DialogStop();
 				mIsRefreshing = false;
 				mSwipeRefreshWidget.setRefreshing(false);
-				// The adapter is only created for a non-empty result. An empty or null result
-				// leaves any adapter already attached in place.
+				// The adapter is only created for a non-empty result. An empty result leaves any
+				// adapter already attached in place, told that its rows are gone.
 				if (dataVec != null && dataVec.size() > 0) {
 					guanzhuAdapter = new GuanZhuAdapter();
 					listview_tuijianguanzhu.setAdapter(guanzhuAdapter);
+				} else if (guanzhuAdapter != null) {
+					guanzhuAdapter.notifyDataSetChanged();
 				}
 				break;
 			case 900:

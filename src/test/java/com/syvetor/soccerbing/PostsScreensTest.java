@@ -26,6 +26,8 @@ import com.syvetor.soccerbing.stub.StubServer;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -79,6 +81,15 @@ public class PostsScreensTest extends AppTestBase {
 	/** The dialog the screen showed last. */
 	private static View dialog() {
 		return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+	}
+
+	/** Points the stand-in at a folder of its own that answers path with json and nothing else. */
+	private static void serve(String path, String json) throws Exception {
+		File data = Files.createTempDirectory(Paths.get("target"), "data").toFile();
+		File answer = new File(data, path + ".json");
+		answer.getParentFile().mkdirs();
+		Files.write(answer.toPath(), json.getBytes("UTF-8"));
+		StubServer.start(data);
 	}
 
 	private static View screen(Activity activity) {
@@ -248,7 +259,7 @@ public class PostsScreensTest extends AppTestBase {
 	}
 
 	@Test
-	public void activeUsersPullThatFailsFreesTheList() {
+	public void activeUsersPullThatFailsFreesTheList() throws Exception {
 		Activity_HuoYueYongHu active = start(Activity_HuoYueYongHu.class, intent());
 		StubServer.stop(); // the pull's request finds no server
 		try {
@@ -260,6 +271,23 @@ public class PostsScreensTest extends AppTestBase {
 		assertFalse(((SwipeRefreshLayout) active.findViewById(R.id.swipe_refresh_widget)).isRefreshing());
 		View list = active.findViewById(R.id.listview_tuijianguanzhu);
 		assertFalse(shadowOf(list).getOnTouchListener().onTouch(list, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)));
+	}
+
+	@Test
+	public void activeUsersReloadWithNoUsersShowsNone() throws Exception {
+		Activity_HuoYueYongHu active = start(Activity_HuoYueYongHu.class, intent());
+		row(active, R.id.listview_tuijianguanzhu, 2);
+		serve("v3/user/recommendation", "{\"status\":200,\"users\":[]}");
+		try {
+			active.sendBroadcast(new Intent("com.syvetor.soccerbing.refresh")); // as a login sends it
+			settle();
+		} finally {
+			StubServer.start();
+		}
+		RecyclerView list = (RecyclerView) row(active, R.id.listview_tuijianguanzhu, 0).getParent();
+		for (int i = 0; i < list.getChildCount(); i++) {
+			assertEquals(null, list.getChildAt(i).findViewById(R.id.tv_username));
+		}
 	}
 
 	/** Opens the screen as its caller does, closes it, and finds no receiver of it still registered. */
