@@ -105,6 +105,7 @@ public class Activity_Search extends ActivityBase implements OnClickListener, Sw
 	private int user_id;
 
 	private SearchUserAdapter myAdapter;
+	private MyBroadcastReciver myReceiver;
 
 	/**
 	 * Pages count from 1. Load-more raises page by one and refresh sets it back to 1. Only the
@@ -156,8 +157,8 @@ public class Activity_Search extends ActivityBase implements OnClickListener, Sw
 
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("com.syvetor.soccerbing.searchtype");
-		MyBroadcastReciver myReivcer = new MyBroadcastReciver();
-		Activity_Search.this.registerReceiver(myReivcer, filter);
+		myReceiver = new MyBroadcastReciver();
+		registerAppReceiver(myReceiver, filter);
 
 		this.dbSearchHistory = new DbSearchHistory(Activity_Search.this);
 
@@ -362,6 +363,7 @@ public class Activity_Search extends ActivityBase implements OnClickListener, Sw
 
 	@Override
 	protected void onDestroy() {
+		unregisterReceiver(myReceiver);
 		super.onDestroy();
 	}
 

@@ -303,6 +303,7 @@ public class PostsScreensTest extends AppTestBase {
 	@Test
 	public void closedScreensKeepNoReceiver() {
 		closesWithNoReceiver(Activity_HuoYueYongHu.class, intent());
+		closesWithNoReceiver(Activity_Search.class, intent().putExtra("type", 4));
 	}
 
 	@Test
