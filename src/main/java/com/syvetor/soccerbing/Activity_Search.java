@@ -108,8 +108,8 @@ public class Activity_Search extends ActivityBase implements OnClickListener, Sw
 	private MyBroadcastReciver myReceiver;
 
 	/**
-	 * Pages count from 1. Load-more raises page by one and refresh sets it back to 1. Only the
-	 * user search uses page, per_page and total.
+	 * Pages count from 1. Load-more raises page by one; refresh and a new search set it back to
+	 * 1. Only the user search uses page, per_page and total.
 	 */
 	private int page = 1;
 	private int per_page = 30;
@@ -272,9 +272,10 @@ public class Activity_Search extends ActivityBase implements OnClickListener, Sw
 						} else if (searchType == 3) {
 							QueryCountry(searchKey);
 						} else if (searchType == 4) {
-							// A keyboard search replaces the user list and shows the loading
-							// dialog.
+							// A keyboard search replaces the user list from page 1 and shows the
+							// loading dialog.
 							flash_type = 1;
+							page = 1;
 							QueryUserInfo();
 						}
 					} else {
@@ -946,6 +947,7 @@ public class Activity_Search extends ActivityBase implements OnClickListener, Sw
 						// A history tap on the user type replaces the list, like a keyboard
 						// search.
 						flash_type = 1;
+						page = 1;
 						QueryUserInfo();
 					}
 

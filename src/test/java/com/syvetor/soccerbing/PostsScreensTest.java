@@ -92,6 +92,27 @@ public class PostsScreensTest extends AppTestBase {
 		StubServer.start(data);
 	}
 
+	/** A full first page of a list: 30 copies of item, of 75 in all. */
+	private static String fullPage(String list, String item) {
+		StringBuilder items = new StringBuilder(item);
+		for (int i = 1; i < 30; i++) {
+			items.append(",").append(item);
+		}
+		return "{\"status\":200,\"total\":75,\"" + list + "\":[" + items + "],\"reward\":{\"users\":[]}}";
+	}
+
+	/** Lays the screen out in a phone's window and scrolls the list down to its last row, as a finger does. */
+	private static void scrollToEnd(Activity activity, int listId) {
+		View decor = screen(activity);
+		decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+		decor.layout(0, 0, 1080, 1200);
+		RecyclerView list = activity.findViewById(listId);
+		list.scrollBy(0, -list.getHeight());
+		list.scrollBy(0, 100000);
+		settle();
+	}
+
 	private static View screen(Activity activity) {
 		return activity.getWindow().getDecorView();
 	}
@@ -376,6 +397,37 @@ public class PostsScreensTest extends AppTestBase {
 		history.getAdapter().getView(0, null, history).findViewById(R.id.tv_name).performClick();
 		settle();
 		assertEquals(searched + 1, sent("v3/user/search").size());
+	}
+
+	@Test
+	public void userSearchPagesAndANewSearchStartsAtTheFirstPage() throws Exception {
+		serve("v3/user/search", fullPage("users", "{\"user_id\":101,\"username\":\"GoalHunter\",\"photo_url\":\"http://127.0.0.1:18080/img/p1.png\"}"));
+		try {
+			Activity_Search search = start(Activity_Search.class, intent().putExtra("type", 4));
+			EditText key = search.findViewById(R.id.et_search_key);
+			key.setText("Goal");
+			key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+			settle();
+			scrollToEnd(search, R.id.listview_user);
+			assertEquals("2", last("v3/user/search").get("page"));
+
+			// back to the user search from another type: its saved key, tapped, searches again from the first page
+			for (int type : new int[] {R.id.layout_league, R.id.layout_yonghu}) {
+				click(screen(search), R.id.layout_search_type);
+				click(shadowOf(search.getApplication()).getLatestPopupWindow().getContentView(), type);
+			}
+			ListView history = search.findViewById(R.id.listview_history);
+			history.getAdapter().getView(0, null, history).findViewById(R.id.tv_name).performClick();
+			settle();
+			assertEquals("1", last("v3/user/search").get("page"));
+			scrollToEnd(search, R.id.listview_user);
+			key.setText("Corner");
+			key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+			settle();
+			assertEquals("1", last("v3/user/search").get("page"));
+		} finally {
+			StubServer.start();
+		}
 	}
 
 	@Test
