@@ -498,6 +498,11 @@ public class Activity_Search extends ActivityBase implements OnClickListener, Sw
 				}
 				mSwipeRefreshWidget_user.setRefreshing(false);
 				mIsRefreshing = false;
+				// A failed load-more asks for the same page again at the next one.
+				if (msg.arg1 == 1 && flash_type == 3) {
+					page--;
+					listview_user.completeLoad();
+				}
 				// The toast appears only when the failed request returned a description.
 				if (msg.obj != null) {
 					Toast.makeText(Activity_Search.this, MarketUtils.GetErrorMessageByErrorCode(Activity_Search.this, msg.obj.toString()), Toast.LENGTH_SHORT).show();
@@ -719,6 +724,7 @@ public class Activity_Search extends ActivityBase implements OnClickListener, Sw
 						Thread.currentThread().interrupt();
 						Message msg = new Message();
 						msg.what = 999;
+						msg.arg1 = 1;
 						msg.obj = resultPacket.getDescription();
 						handler.sendMessage(msg);
 					}

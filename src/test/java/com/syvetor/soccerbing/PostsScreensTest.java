@@ -84,12 +84,13 @@ public class PostsScreensTest extends AppTestBase {
 	}
 
 	/** Points the stand-in at a folder of its own that answers path with json and nothing else. */
-	private static void serve(String path, String json) throws Exception {
+	private static File serve(String path, String json) throws Exception {
 		File data = Files.createTempDirectory(Paths.get("target"), "data").toFile();
 		File answer = new File(data, path + ".json");
 		answer.getParentFile().mkdirs();
 		Files.write(answer.toPath(), json.getBytes("UTF-8"));
 		StubServer.start(data);
+		return data;
 	}
 
 	/** A full first page of a list: 30 copies of item, of 75 in all. */
@@ -400,8 +401,8 @@ public class PostsScreensTest extends AppTestBase {
 	}
 
 	@Test
-	public void userSearchPagesAndANewSearchStartsAtTheFirstPage() throws Exception {
-		serve("v3/user/search", fullPage("users", "{\"user_id\":101,\"username\":\"GoalHunter\",\"photo_url\":\"http://127.0.0.1:18080/img/p1.png\"}"));
+	public void userSearchPagesRetriesAFailedPageAndANewSearchStartsAtTheFirstPage() throws Exception {
+		File data = serve("v3/user/search", fullPage("users", "{\"user_id\":101,\"username\":\"GoalHunter\",\"photo_url\":\"http://127.0.0.1:18080/img/p1.png\"}"));
 		try {
 			Activity_Search search = start(Activity_Search.class, intent().putExtra("type", 4));
 			EditText key = search.findViewById(R.id.et_search_key);
@@ -410,6 +411,12 @@ public class PostsScreensTest extends AppTestBase {
 			settle();
 			scrollToEnd(search, R.id.listview_user);
 			assertEquals("2", last("v3/user/search").get("page"));
+			// the next page fails to come: the next scroll asks for it again
+			StubServer.stop();
+			scrollToEnd(search, R.id.listview_user);
+			StubServer.start(data);
+			scrollToEnd(search, R.id.listview_user);
+			assertEquals("3", last("v3/user/search").get("page"));
 
 			// back to the user search from another type: its saved key, tapped, searches again from the first page
 			for (int type : new int[] {R.id.layout_league, R.id.layout_yonghu}) {
