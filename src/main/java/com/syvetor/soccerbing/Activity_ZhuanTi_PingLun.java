@@ -77,6 +77,8 @@ public class Activity_ZhuanTi_PingLun extends ActivityBase implements View.OnCli
 
     private ImageView img_share;
 
+    private MyBroadcastReciver myReceiver;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
@@ -97,12 +99,12 @@ public class Activity_ZhuanTi_PingLun extends ActivityBase implements View.OnCli
 
         super.set_currentActivity(this);
 
-        MyBroadcastReciver mReciver = new MyBroadcastReciver();
+        myReceiver = new MyBroadcastReciver();
         IntentFilter mFilter = new IntentFilter();
         mFilter.addAction("com.syvetor.soccerbing.fabiaopinglun_dongtai");
         // The receiver triggers a type-2 reload whenever a comment is posted while this screen
-        // exists.
-        this.registerReceiver(mReciver, mFilter);
+        // exists; onDestroy unregisters it.
+        registerAppReceiver(myReceiver, mFilter);
 
         dialog_load = new Dialog_Loading_1.Builder(this);
         dialog_load.setCannel(true);
@@ -122,6 +124,7 @@ public class Activity_ZhuanTi_PingLun extends ActivityBase implements View.OnCli
 
     @Override
     protected void onDestroy() {
+        unregisterReceiver(myReceiver);
         super.onDestroy();
         if (dialog_load != null) {
             // The loading dialog is closed and the field is cleared. The handler checks for null,

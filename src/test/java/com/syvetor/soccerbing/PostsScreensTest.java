@@ -312,6 +312,15 @@ public class PostsScreensTest extends AppTestBase {
 		}
 	}
 
+	/** The intent that a topic's screen, opened from the official topics, sends to open its comments. */
+	private static Intent topicComments() {
+		Activity_ZhuanTi_GuanFang official = start(Activity_ZhuanTi_GuanFang.class, intent().putExtra("userid", 35439));
+		click(row(official, R.id.listview_dongtai, 0), R.id.layout_item);
+		Activity_ZhuanTi_Detail topic = next(official, Activity_ZhuanTi_Detail.class);
+		click(screen(topic), R.id.tv_top_right_2);
+		return shadowOf(topic).getNextStartedActivity();
+	}
+
 	/** Opens the screen as its caller does, closes it, and finds no receiver of it still registered. */
 	private static void closesWithNoReceiver(Class<? extends Activity> screen, Intent sentIntent) {
 		ActivityController<? extends Activity> opened = Robolectric.buildActivity(screen, sentIntent).setup();
@@ -326,6 +335,7 @@ public class PostsScreensTest extends AppTestBase {
 	public void closedScreensKeepNoReceiver() {
 		closesWithNoReceiver(Activity_HuoYueYongHu.class, intent());
 		closesWithNoReceiver(Activity_Search.class, intent().putExtra("type", 4));
+		closesWithNoReceiver(Activity_ZhuanTi_PingLun.class, topicComments());
 	}
 
 	@Test
