@@ -251,6 +251,7 @@ public class Activity_ZhuanTi_PingLun extends ActivityBase implements View.OnCli
 
                         Message msg = new Message();
                         msg.what = 999;
+                        msg.arg1 = 1;
                         msg.obj = result.getDescription();
                         handler.sendMessage(msg);
                     }
@@ -666,6 +667,11 @@ public class Activity_ZhuanTi_PingLun extends ActivityBase implements View.OnCli
 
                         mIsRefreshing = false;
                         mSwipeRefreshWidget.setRefreshing(false);
+                        // A failed load-more asks for the same page again at the next one.
+                        if (msg.arg1 == 1 && flash_type_comment == 3) {
+                            page_comment--;
+                            listview_comment.completeLoad();
+                        }
 
                         // The description goes to the toast only when it is non-empty. It is
                         // passed through GetErrorMessageByErrorCode, so it is treated as an error

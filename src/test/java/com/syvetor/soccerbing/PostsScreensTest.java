@@ -464,6 +464,23 @@ public class PostsScreensTest extends AppTestBase {
 	}
 
 	@Test
+	public void topicCommentsPageThatFailsToComeIsAskedForAgain() throws Exception {
+		Intent opened = topicComments();
+		File data = serve("v3/dongtai/comment", fullPage("comments", "{\"id\":5002,\"dongtai_id\":3001,\"floor\":1,\"comment\":\"Well played\","
+				+ "\"add_time\":1797425160,\"user\":{\"user_id\":102,\"username\":\"CornerKing\",\"photo_url\":\"http://127.0.0.1:18080/img/p2.png\"}}"));
+		try {
+			Activity_ZhuanTi_PingLun comments = start(Activity_ZhuanTi_PingLun.class, opened);
+			StubServer.stop();
+			scrollToEnd(comments, R.id.listview_comment);
+			StubServer.start(data);
+			scrollToEnd(comments, R.id.listview_comment);
+			assertEquals("2", last("v3/dongtai/comment").get("page"));
+		} finally {
+			StubServer.start();
+		}
+	}
+
+	@Test
 	public void topicThatFailsToLoadTellsSoAndItsButtonsWait() throws Exception {
 		Activity_ZhuanTi_GuanFang official = start(Activity_ZhuanTi_GuanFang.class, intent().putExtra("userid", 35439));
 		click(row(official, R.id.listview_dongtai, 0), R.id.layout_item);
