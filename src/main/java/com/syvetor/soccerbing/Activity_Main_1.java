@@ -1824,8 +1824,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                                     }
                                     Activity_Main_1 activity = Activity_Main_1.this;
                                     activity.initData_shoufeijingcai(activity.mingrentang_jingcaiVec);
-                                    Activity_Main_1.this.shouFeiJingCaiAdapter.notifyItemRangeInserted(Activity_Main_1.this.mingrentang_jingcaiVec_show.size()
-                                            - tipList.size() + 1, Activity_Main_1.this.mingrentang_jingcaiVec_show.size());
+                                    Activity_Main_1.this.shouFeiJingCaiAdapter.notifyDataSetChanged();
                                 }
                             } else {
                                 Activity_Main_1.this.mingrentang_jingcaiVec = tipList;

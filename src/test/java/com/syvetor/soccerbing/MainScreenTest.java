@@ -273,6 +273,33 @@ public class MainScreenTest extends AppTestBase {
 	}
 
 	@Test
+	@Config(qualifiers = "w480dp-h400dp")
+	public void paidPredictionsNextPageJoinsItsRaces() throws Exception {
+		login();
+		Activity_Main_1 activity = main();
+		tap(activity, R.id.layout_bottom_item2);
+		// on a short screen the list is scrolled to its footer, which asks for page 2: its tip is on the first race
+		RecyclerView list = activity.findViewById(R.id.listview_mingrentang);
+		StubServer.start(new File("src/test/resources/mainscreen-halloffame-page2"));
+		try {
+			list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+			settle();
+			assertEquals("2", last("v4/jingcai/mingren").get("page"));
+		} finally {
+			StubServer.start();
+		}
+		// each row on screen shows the tip of its place, grouped by race
+		String[] users = {null, "GoalHunter", "LateTipper", "CornerKing"};
+		for (int i = 0; i < list.getChildCount(); i++) {
+			int position = list.getChildAdapterPosition(list.getChildAt(i));
+			if (position >= 1 && position <= 3) {
+				assertEquals(users[position], ((TextView) list.getChildAt(i).findViewById(R.id.tv_username)).getText().toString());
+			}
+		}
+		assertEquals(5, list.getAdapter().getItemCount());
+	}
+
+	@Test
 	public void rankingsOfExpertsWealthAndTipsters() {
 		Activity_Main_1 activity = main();
 		tap(activity, R.id.layout_bottom_item2);
