@@ -13180,7 +13180,9 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                 {
                     if(diaryInfoVec!=null&&diaryInfoVec.size()>0)
                     {
-                        flashtype_jjks=1;
+                        currentIndex_jjks=0;
+                        page_jjks=1;
+                        flashtype_jjks=4;
                         QueryDiary();
                     }
                 }
@@ -13188,14 +13190,19 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                 {
                     if(diaryInfoVec_end!=null&&diaryInfoVec_end.size()>0)
                     {
-                        flashtype_yjjs=1;
+                        currentIndex_yjjs=0;
+                        page_yjjs=1;
+                        flashtype_yjjs=4;
                         QueryDiary_End();
                     }
                 }
                 else if(index_first==4)
                 {
                     if(diaryInfoVec_shoucang!=null&&diaryInfoVec_shoucang.size()>0)
+                    {
+                        flashtype_shoucang=2;
                         QueryMyFav();
+                    }
                 }
             }
             else if(action.equals("com.syvetor.soccerbing.race_fav"))

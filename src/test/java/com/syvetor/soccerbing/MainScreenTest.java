@@ -174,6 +174,38 @@ public class MainScreenTest extends AppTestBase {
 	}
 
 	@Test
+	public void upcomingFinishedAndFavouritesTakeTheSortOrderChosen() {
+		login();
+		Activity_Main_1 activity = main();
+		tap(activity, R.id.layout_bottom_item1);
+		tap(activity, R.id.layout_top_mid_mid);
+		String byLeague = shown(activity);
+		assertTrue(byLeague, byLeague.indexOf("RB Salzburg") < byLeague.indexOf("Club Brugge"));
+		// the order chosen in Activity_Setting comes as its broadcast, while the tab holds its races
+		activity.sendBroadcast(new Intent("com.syvetor.soccerbing.sorttype").putExtra("sorttype", 0));
+		settle();
+		// by time the races keep the answer's order: Rapid Wien, Club Brugge, RB Salzburg
+		String byTime = shown(activity);
+		assertTrue(byTime, byTime.indexOf("Club Brugge") < byTime.indexOf("RB Salzburg"));
+
+		tap(activity, R.id.layout_top_mid_right);
+		byTime = shown(activity);
+		assertTrue(byTime, byTime.indexOf("Club Brugge") < byTime.indexOf("RB Salzburg"));
+		activity.sendBroadcast(new Intent("com.syvetor.soccerbing.sorttype").putExtra("sorttype", 1));
+		settle();
+		byLeague = shown(activity);
+		assertTrue(byLeague, byLeague.indexOf("RB Salzburg") < byLeague.indexOf("Club Brugge"));
+
+		// and the favourites, which hold the same three races
+		tap(activity, R.id.layout_top_mid_right_1);
+		assertTrue(shown(activity).indexOf("RB Salzburg") < shown(activity).indexOf("Club Brugge"));
+		activity.sendBroadcast(new Intent("com.syvetor.soccerbing.sorttype").putExtra("sorttype", 0));
+		settle();
+		byTime = shown(activity);
+		assertTrue(byTime, byTime.indexOf("Club Brugge") < byTime.indexOf("RB Salzburg"));
+	}
+
+	@Test
 	public void postsFeedsFollowBlockReportCloseDeleteAndShare() {
 		login();
 		Activity_Main_1 activity = main();
