@@ -73,6 +73,7 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.utils.PictureFileUtils;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.syvetor.soccerbing.common.DSApplication;
@@ -9982,8 +9983,10 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
 
 	void update() {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
-		intent.setDataAndType(Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/syvetor/" + VersionName)),
+		// From Android 7 a file: address may not leave the app: PictureSelector's FileProvider gives the installer the file
+		intent.setDataAndType(PictureFileUtils.parUri(this, new File(Environment.getExternalStorageDirectory() + "/syvetor/" + VersionName)),
 				"application/vnd.android.package-archive");
+		intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		startActivity(intent);
 		if (android.os.Build.VERSION.SDK.equals("1") || android.os.Build.VERSION.SDK.equals("2")
 				|| android.os.Build.VERSION.SDK.equals("3") || android.os.Build.VERSION.SDK.equals("4")

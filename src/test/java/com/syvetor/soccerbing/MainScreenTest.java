@@ -282,6 +282,55 @@ public class MainScreenTest extends AppTestBase {
 	}
 
 	@Test
+	@SuppressWarnings("removal")
+	public void optionalUpdateDownloadedOpensTheInstallerOnItsFile() throws Exception {
+		File dir = java.nio.file.Files.createTempDirectory("update").toFile();
+		byte[] apk = java.nio.file.Files.readAllBytes(new File("stubs/server/data/img/banner_first_screen.png").toPath());
+		java.nio.file.Files.write(new File(dir, "soccerbing-2.0.apk").toPath(), apk);
+		new File(dir, "v3/app").mkdirs();
+		java.nio.file.Files.write(new File(dir, "v3/app/check_version.json").toPath(), ("{\"status\":200,\"can_use\":1,\"new_version\":\"2.0\","
+				+ "\"version_message\":\"Version 2.0 is out\",\"download_url\":\"http://127.0.0.1:18080/soccerbing-2.0.apk\"}").getBytes("UTF-8"));
+		StubServer.start(dir);
+		try {
+			Activity_Main_1 activity = main();
+			android.app.Dialog offer = null;
+			for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+				TextView message = shown.findViewById(R.id.tv_message);
+				offer = message != null && message.getText().toString().equals("Version 2.0 is out") ? shown : offer;
+			}
+			offer.findViewById(R.id.btn_ok).performClick();
+			// once downloaded the screen opens the installer and ends the process, here the tests' JVM: it is stopped there
+			SecurityManager before = System.getSecurityManager();
+			System.setSecurityManager(new SecurityManager() {
+				@Override
+				public void checkPermission(java.security.Permission perm) {
+				}
+
+				@Override
+				public void checkExit(int status) {
+					throw new SecurityException("exit");
+				}
+			});
+			try {
+				settle();
+			} catch (SecurityException expected) {
+			} finally {
+				System.setSecurityManager(before);
+			}
+			Intent install = shadowOf(activity).getNextStartedActivity();
+			assertEquals("application/vnd.android.package-archive", install.getType());
+			// from Android 7 a file: address may not leave the app: the installer is given the file through the app's provider
+			assertEquals("content", install.getData().getScheme());
+			assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+			try (java.io.InputStream in = activity.getContentResolver().openInputStream(install.getData())) {
+				assertTrue(java.util.Arrays.equals(apk, in.readAllBytes()));
+			}
+		} finally {
+			StubServer.start();
+		}
+	}
+
+	@Test
 	public void liveRowOpensTheRaceWithItsAds() {
 		login();
 		Activity_Main_1 activity = main();
