@@ -41,6 +41,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.appindexing.FirebaseAppIndex;
 import com.google.firebase.appindexing.FirebaseUserActions;
 import com.google.firebase.appindexing.Indexable;
+import com.luck.picture.lib.utils.PictureFileUtils;
 import com.google.firebase.appindexing.builders.Actions;
 import com.google.firebase.appindexing.builders.Indexables;
 
@@ -648,11 +649,13 @@ public class Activity_Splash extends Activity implements View.OnClickListener {
 
     void update() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(new File(Environment
+        // From Android 7 a file: address may not leave the app: PictureSelector's FileProvider gives the installer the file
+        intent.setDataAndType(PictureFileUtils.parUri(this, new File(Environment
                         .getExternalStorageDirectory()
                         + "/syvetor/"
                         + VersionName)),
                 "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(intent);
         if (Build.VERSION.SDK.equals("1") || Build.VERSION.SDK.equals("2")
                 || Build.VERSION.SDK.equals("3") || Build.VERSION.SDK.equals("4")
