@@ -44,6 +44,7 @@ public class Activity_MyWealth extends ActivityBase implements View.OnClickListe
 	private SharedPreferences sp;
 	private SharedPreferences.Editor editor;
 	private String token;
+	private MyBroadcastReciver myReceiver;
 	
 	private TextView tv_jifen_count;
 	private TextView tv_duihuanshangpin;
@@ -97,15 +98,16 @@ public class Activity_MyWealth extends ActivityBase implements View.OnClickListe
         dialog_load = new Dialog_Loading_1.Builder(this);
         dialog_load.setCannel(true);
         
-   	 	// Each action gets its own receiver instance. onReceive tells them apart by the action
-   	 	// string, so both can share one class.
+   	 	// One receiver takes both actions until onDestroy. onReceive tells them apart by the
+   	 	// action string.
+   	 	myReceiver = new MyBroadcastReciver();
    	 	IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction("com.syvetor.soccerbing.refreshwebview");
-		this.registerReceiver(new MyBroadcastReciver(), intentFilter);
+		registerAppReceiver(myReceiver, intentFilter);
 		
 		intentFilter = new IntentFilter();
 		intentFilter.addAction("com.syvetor.soccerbing.jinbichongzhi");
-		this.registerReceiver(new MyBroadcastReciver(), intentFilter);
+		registerAppReceiver(myReceiver, intentFilter);
         
         // Views must be bound before setView and the first query, because both write straight into
         // these fields.
@@ -126,6 +128,7 @@ public class Activity_MyWealth extends ActivityBase implements View.OnClickListe
 	
 	@Override
 	public void onDestroy() {
+		unregisterReceiver(myReceiver);
 		super.onDestroy();
 		// The builder is nulled after stopping, so handler messages that arrive after destroy skip
 		// DialogStop.

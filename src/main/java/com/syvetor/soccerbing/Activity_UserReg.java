@@ -44,6 +44,7 @@ public class Activity_UserReg extends ActivityBase implements View.OnClickListen
 	private RelativeLayout layout_username,layout_facebook,layout_getcode;
 	private LinearLayout layout_xieyi,layout_facebook1;
 	private View view_line,view_getcode;
+	private MyBroadcastReciver mReceiver;
 	private ImageView img_xieyi;
 	private int is_click = 0,type;
 	private String name = "",code = "",password = "",password1 = "",username = "",share = "";
@@ -77,8 +78,8 @@ public class Activity_UserReg extends ActivityBase implements View.OnClickListen
 		share = sp.getString("media_source", "");
 		IntentFilter myIntentFilter = new IntentFilter();  
         myIntentFilter.addAction("com.syvetor.soccerbing.userlogin");  
-        MyBroadcastReciver mReceiver = new MyBroadcastReciver();  
-        registerReceiver(mReceiver, myIntentFilter);
+        mReceiver = new MyBroadcastReciver();  
+        registerAppReceiver(mReceiver, myIntentFilter);
         
         initView();
 		setView_xieyi();
@@ -101,6 +102,7 @@ public class Activity_UserReg extends ActivityBase implements View.OnClickListen
 	
 	@Override
 	protected void onDestroy() {
+		unregisterReceiver(mReceiver);
 		super.onDestroy();
 		
 	}

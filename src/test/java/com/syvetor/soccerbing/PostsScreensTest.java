@@ -336,6 +336,8 @@ public class PostsScreensTest extends AppTestBase {
 		closesWithNoReceiver(Activity_HuoYueYongHu.class, intent());
 		closesWithNoReceiver(Activity_Search.class, intent().putExtra("type", 4));
 		closesWithNoReceiver(Activity_ZhuanTi_PingLun.class, topicComments());
+		closesWithNoReceiver(Activity_MyWealth.class, new Intent());
+		closesWithNoReceiver(Activity_UserReg.class, new Intent().putExtra("type", 1));
 	}
 
 	@Test
