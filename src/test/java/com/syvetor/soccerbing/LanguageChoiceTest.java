@@ -15,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.security.Permission;
 import java.util.concurrent.TimeUnit;
 
 /** The language screen, reached from the Discover tab's top-right: Español chosen, the app starts again in Spanish; Português stored, it speaks Portuguese. */
@@ -36,23 +35,7 @@ public class LanguageChoiceTest extends AppTestBase {
 		Activity_Choise_Language lang = start(Activity_Choise_Language.class, shadowOf(main).getNextStartedActivity());
 		lang.findViewById(R.id.layout_language_es).performClick();
 		// Done restarts the app and ends the process with System.exit: the test's process stops it there
-		SecurityManager before = System.getSecurityManager();
-		System.setSecurityManager(new SecurityManager() {
-			@Override
-			public void checkPermission(Permission perm) {
-			}
-
-			@Override
-			public void checkExit(int status) {
-				throw new SecurityException("exit");
-			}
-		});
-		try {
-			lang.findViewById(R.id.tv_top_right_2).performClick();
-		} catch (SecurityException expected) {
-		} finally {
-			System.setSecurityManager(before);
-		}
+		stoppingExit(() -> lang.findViewById(R.id.tv_top_right_2).performClick());
 		Intent restart = shadowOf(lang).getNextStartedActivity();
 		assertEquals(Activity_Splash.class.getName(), restart.getComponent().getClassName());
 		Activity_Splash splash = start(Activity_Splash.class, restart);

@@ -300,23 +300,7 @@ public class MainScreenTest extends AppTestBase {
 			}
 			offer.findViewById(R.id.btn_ok).performClick();
 			// once downloaded the screen opens the installer and ends the process, here the tests' JVM: it is stopped there
-			SecurityManager before = System.getSecurityManager();
-			System.setSecurityManager(new SecurityManager() {
-				@Override
-				public void checkPermission(java.security.Permission perm) {
-				}
-
-				@Override
-				public void checkExit(int status) {
-					throw new SecurityException("exit");
-				}
-			});
-			try {
-				settle();
-			} catch (SecurityException expected) {
-			} finally {
-				System.setSecurityManager(before);
-			}
+			stoppingExit(() -> settle());
 			Intent install = shadowOf(activity).getNextStartedActivity();
 			assertEquals("application/vnd.android.package-archive", install.getType());
 			// from Android 7 a file: address may not leave the app: the installer is given the file through the app's provider

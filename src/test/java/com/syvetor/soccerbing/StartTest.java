@@ -96,23 +96,7 @@ public class StartTest extends AppTestBase {
 		}
 		assertArrayEquals(apk, Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "syvetor/soccerbing-2.0.apk").toPath()));
 		// "Complete" opens the installer and ends the process, here the tests' JVM: it is stopped there
-		SecurityManager before = System.getSecurityManager();
-		System.setSecurityManager(new SecurityManager() {
-			@Override
-			public void checkPermission(java.security.Permission perm) {
-			}
-
-			@Override
-			public void checkExit(int status) {
-				throw new SecurityException("exit");
-			}
-		});
-		try {
-			ShadowLooper.idleMainLooper();
-		} catch (SecurityException expected) {
-		} finally {
-			System.setSecurityManager(before);
-		}
+		stoppingExit(() -> ShadowLooper.idleMainLooper());
 		// from Android 7 a file: address may not leave the app: the installer is given the file through the app's provider
 		Intent install = shadowOf(splash).getNextStartedActivity();
 		assertEquals("content", install.getData().getScheme());
