@@ -1,11 +1,20 @@
 package com.syvetor.soccerbing;
 
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.syvetor.soccerbing.recyclerview.SwipeRecyclerView;
 
 import com.syvetor.soccerbing.stub.StubServer;
 
@@ -100,6 +109,20 @@ public abstract class AppTestBase {
 		} finally {
 			System.setSecurityManager(before);
 		}
+	}
+
+	/** Pulls the screen's list while no server answers: the spinner stops and the list takes touches again. */
+	protected static <T extends Activity & SwipeRecyclerView.OnRefreshAndLoadListener> void pullFailsAndFreesTheList(T screen, int listId) throws Exception {
+		StubServer.stop(); // the pull's request finds no server
+		try {
+			screen.onRefresh(); // a pull on the list
+			settle();
+		} finally {
+			StubServer.start();
+		}
+		assertFalse(((SwipeRefreshLayout) screen.findViewById(R.id.swipe_refresh_widget)).isRefreshing());
+		View list = screen.findViewById(listId);
+		assertFalse(shadowOf(list).getOnTouchListener().onTouch(list, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)));
 	}
 
 	/** The saved login of the stand-in's user 100, as Activity_Login stores it. */

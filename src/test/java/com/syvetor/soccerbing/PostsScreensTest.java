@@ -1,14 +1,12 @@
 package com.syvetor.soccerbing;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -17,7 +15,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -282,17 +279,7 @@ public class PostsScreensTest extends AppTestBase {
 
 	@Test
 	public void activeUsersPullThatFailsFreesTheList() throws Exception {
-		Activity_HuoYueYongHu active = start(Activity_HuoYueYongHu.class, intent());
-		StubServer.stop(); // the pull's request finds no server
-		try {
-			active.onRefresh(); // a pull on the list
-			settle();
-		} finally {
-			StubServer.start();
-		}
-		assertFalse(((SwipeRefreshLayout) active.findViewById(R.id.swipe_refresh_widget)).isRefreshing());
-		View list = active.findViewById(R.id.listview_tuijianguanzhu);
-		assertFalse(shadowOf(list).getOnTouchListener().onTouch(list, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)));
+		pullFailsAndFreesTheList(start(Activity_HuoYueYongHu.class, intent()), R.id.listview_tuijianguanzhu);
 	}
 
 	@Test

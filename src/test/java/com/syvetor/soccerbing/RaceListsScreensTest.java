@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -17,7 +16,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.syvetor.soccerbing.stub.StubServer;
 
@@ -228,17 +226,7 @@ public class RaceListsScreensTest extends AppTestBase {
 
 	@Test
 	public void leaguesPullThatFailsFreesTheList() throws Exception {
-		Activity_CountryList leagues = start(Activity_CountryList.class, new Intent().putExtra("country_id", 5).putExtra("name", "Austria"));
-		StubServer.stop(); // the pull's request finds no server
-		try {
-			leagues.onRefresh(); // a pull on the list
-			settle();
-		} finally {
-			StubServer.start();
-		}
-		assertFalse(((SwipeRefreshLayout) leagues.findViewById(R.id.swipe_refresh_widget)).isRefreshing());
-		View list = leagues.findViewById(R.id.listview);
-		assertFalse(shadowOf(list).getOnTouchListener().onTouch(list, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)));
+		pullFailsAndFreesTheList(start(Activity_CountryList.class, new Intent().putExtra("country_id", 5).putExtra("name", "Austria")), R.id.listview);
 	}
 
 	@Test
