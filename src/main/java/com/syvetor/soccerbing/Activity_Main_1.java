@@ -1560,18 +1560,34 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
                                 Activity_Main_1.this.dialog_load_1.DialogStop();
                             }
                             DongTaiInfo boughtPost = (DongTaiInfo) message.obj;
-                            for (int i1 = 0; i1 < Activity_Main_1.this.dongtaiInfoVec_wgzd.size(); i1++) {
-                                DongTaiInfo info = Activity_Main_1.this.dongtaiInfoVec_wgzd.get(i1);
-                                // Only the first post carrying this tip is unlocked, and
-                                // boughtPost.jingcaiInfo must be non-null. That post's entry is
-                                // also dropped from dongtaiHashMap_me, which is keyed by post id.
-                                if (info.jingcaiInfo != null && info.jingcaiInfo.id == boughtPost.jingcaiInfo.id) {
-                                    info.jingcaiInfo.can_view_jingcai = 1;
-                                    Activity_Main_1.this.dongtaiHashMap_me.remove(Integer.valueOf(info.id));
-                                    break;
+                            // The tip may be bought from either feed, and a feed that has shown no
+                            // posts has no adapter yet.
+                            if (Activity_Main_1.this.dongtaiAdapter_wgzd != null) {
+                                for (int i1 = 0; i1 < Activity_Main_1.this.dongtaiInfoVec_wgzd.size(); i1++) {
+                                    DongTaiInfo info = Activity_Main_1.this.dongtaiInfoVec_wgzd.get(i1);
+                                    // Only the first post carrying this tip is unlocked, and
+                                    // boughtPost.jingcaiInfo must be non-null. That post's entry is
+                                    // also dropped from dongtaiHashMap_me, which is keyed by post id.
+                                    if (info.jingcaiInfo != null && info.jingcaiInfo.id == boughtPost.jingcaiInfo.id) {
+                                        info.jingcaiInfo.can_view_jingcai = 1;
+                                        Activity_Main_1.this.dongtaiHashMap_me.remove(Integer.valueOf(info.id));
+                                        break;
+                                    }
                                 }
+                                Activity_Main_1.this.dongtaiAdapter_wgzd.notifyDataSetChanged();
                             }
-                            Activity_Main_1.this.dongtaiAdapter_wgzd.notifyDataSetChanged();
+                            // The official feed the same way, with its own view cache.
+                            if (Activity_Main_1.this.dongtaiAdapter_guanfang != null) {
+                                for (int i1 = 0; i1 < Activity_Main_1.this.dongtaiInfoVec_guanfang.size(); i1++) {
+                                    DongTaiInfo info = Activity_Main_1.this.dongtaiInfoVec_guanfang.get(i1);
+                                    if (info.jingcaiInfo != null && info.jingcaiInfo.id == boughtPost.jingcaiInfo.id) {
+                                        info.jingcaiInfo.can_view_jingcai = 1;
+                                        Activity_Main_1.this.dongtaiHashMap_guanfang.remove(Integer.valueOf(info.id));
+                                        break;
+                                    }
+                                }
+                                Activity_Main_1.this.dongtaiAdapter_guanfang.notifyDataSetChanged();
+                            }
                             Intent intent = new Intent();
                             intent.setClass(Activity_Main_1.this, Activity_JingCaiDetail.class);
                             intent.putExtra("leagueName", boughtPost.jingcaiInfo.leagueName);
@@ -17287,10 +17303,10 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
 					holder1.tv_content.setVisibility(View.VISIBLE);	
 					holder1.tv_content.setText(Html.fromHtml(model.commentInfo.comment));
 					// The race block of a race_comment post is built only on the first bind of
-					// each model.id. Later binds reattach the view stored in dongtaiHashMap_me
+					// each model.id. Later binds reattach the view stored in dongtaiHashMap_guanfang
 					// without running any of the setup below, so fields read here are not re-read
 					// then.
-					if(!dongtaiHashMap_me.containsKey(model.id)) {
+					if(!dongtaiHashMap_guanfang.containsKey(model.id)) {
 						View view; 
 						// status_num == -1 uses the short wuxiao layout, showing the short league
 						// name, both team names and the "MM/dd" part of race_time.
@@ -17683,9 +17699,9 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
 						});
 						// The key is the post id, not the adapter position, so moving a post in
 						// the list keeps its cached view.
-						dongtaiHashMap_me.put(model.id, view);
+						dongtaiHashMap_guanfang.put(model.id, view);
 					} else {
-						View view = dongtaiHashMap_me.get(model.id);
+						View view = dongtaiHashMap_guanfang.get(model.id);
 						// A cached view may still be attached to the container of the holder that
 						// showed it before. Android throws IllegalStateException when adding a
 						// view that already has a parent, so it is detached first. Note that
@@ -17717,7 +17733,7 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
 					}
 					// The jingcai wrapper follows the same rule as the race_comment block: it is
 					// built once per model.id and then reused.
-					if(!dongtaiHashMap_me.containsKey(model.id)) {
+					if(!dongtaiHashMap_guanfang.containsKey(model.id)) {
 						// This local layout is a fresh container for each post and hides the
 						// activity field of the same name.
 						LinearLayout layout = new LinearLayout(Activity_Main_1.this);
@@ -18158,9 +18174,9 @@ public class Activity_Main_1 extends Activity implements View.OnClickListener,
 						});
 						// The whole wrapper is cached, so one entry restores both the jingcai view
 						// and the race card below it.
-						dongtaiHashMap_me.put(model.id, layout);
+						dongtaiHashMap_guanfang.put(model.id, layout);
 					} else {
-						View view = dongtaiHashMap_me.get(model.id);
+						View view = dongtaiHashMap_guanfang.get(model.id);
 						// The cached wrapper may still belong to another holder's container and
 						// must be detached before addView. removeAllViews empties that whole old
 						// container.

@@ -28,10 +28,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Stream;
 
 /**
  * Base of the screen tests: the backend stand-in runs for each test class, a screen is started from the
@@ -123,6 +127,20 @@ public abstract class AppTestBase {
 		assertFalse(((SwipeRefreshLayout) screen.findViewById(R.id.swipe_refresh_widget)).isRefreshing());
 		View list = screen.findViewById(listId);
 		assertFalse(shadowOf(list).getOnTouchListener().onTouch(list, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)));
+	}
+
+	/** The shared data with some answers (path, json, ...) replaced: the stand-in's data folder of a test of its own. */
+	protected static void serve(String... answers) throws Exception {
+		Path from = Paths.get("stubs/server/data"), to = Files.createTempDirectory(Paths.get("target"), "data");
+		try (Stream<Path> files = Files.walk(from)) {
+			for (Path file : (Iterable<Path>) files::iterator) {
+				Files.copy(file, to.resolve(from.relativize(file).toString()), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+			}
+		}
+		for (int i = 0; i < answers.length; i += 2) {
+			Files.write(to.resolve(answers[i] + ".json"), answers[i + 1].getBytes("UTF-8"));
+		}
+		StubServer.start(to.toFile());
 	}
 
 	/** The saved login of the stand-in's user 100, as Activity_Login stores it. */

@@ -22,9 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.stream.Stream;
 
 /** The league page (Activity_LeagueZhuYe) and the user's page (Activity_YongHuZhuYe), each job from the start. */
 public class LeagueUserPagesTest extends AppTestBase {
@@ -33,20 +31,6 @@ public class LeagueUserPagesTest extends AppTestBase {
 	public void sharedData() throws Exception {
 		StubServer.start();
 		login();
-	}
-
-	/** The shared data with some answers (path, json, ...) replaced: the stand-in's data folder of a test of its own. */
-	private static void serve(String... answers) throws Exception {
-		Path from = Paths.get("stubs/server/data"), to = Files.createTempDirectory(Paths.get("target"), "data");
-		try (Stream<Path> files = Files.walk(from)) {
-			for (Path file : (Iterable<Path>) files::iterator) {
-				Files.copy(file, to.resolve(from.relativize(file).toString()), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-			}
-		}
-		for (int i = 0; i < answers.length; i += 2) {
-			Files.write(to.resolve(answers[i] + ".json"), answers[i + 1].getBytes("UTF-8"));
-		}
-		StubServer.start(to.toFile());
 	}
 
 	private static Activity_LeagueZhuYe league() {

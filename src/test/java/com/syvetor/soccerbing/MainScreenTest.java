@@ -255,6 +255,43 @@ public class MainScreenTest extends AppTestBase {
 	}
 
 	@Test
+	public void officialFeedShowsAFollowedPostWithViewsOfItsOwn() {
+		login();
+		Activity_Main_1 activity = main();
+		// the race of "That was never a penalty!" shows in the followed feed, then in the official one
+		String penalty = "That was never a penalty!";
+		ViewGroup followed = (ViewGroup) inRow(activity, R.id.listview_woguanzhude, penalty, R.id.layout_zhuanfapinglun);
+		tap(activity, R.id.layout_fifth_guanfang);
+		ViewGroup official = (ViewGroup) inRow(activity, R.id.listview_guanfang, penalty, R.id.layout_zhuanfapinglun);
+		assertEquals(1, official.getChildCount());
+		assertEquals(1, followed.getChildCount());
+	}
+
+	@Test
+	public void tipBoughtOnTheOfficialFeedByAUserWhoFollowsNoOne() throws Exception {
+		login();
+		String posts = new String(java.nio.file.Files.readAllBytes(new File("stubs/server/data/v6/user/dongtai.json").toPath()), "UTF-8");
+		serve("v10/dongtai/follows", "{\"status\":200,\"total\":0,\"dongtai\":[]}",
+				"v6/user/dongtai", posts.replaceFirst("\"can_view_jingcai\":1", "\"can_view_jingcai\":2"));
+		try {
+			Activity_Main_1 activity = main();
+			assertFalse(sent("v10/dongtai/follows").isEmpty()); // and brought no posts
+			tap(activity, R.id.layout_fifth_guanfang);
+			String reason = "Hosts unbeaten in six at home.";
+			assertFalse(shown(activity).contains(reason));
+			ViewGroup tip = (ViewGroup) inRow(activity, R.id.listview_guanfang, "GoalHunter", R.id.layout_zhuanfajingcai);
+			((ViewGroup) tip.getChildAt(0)).getChildAt(0).performClick();
+			dialogTap(R.id.btn_ok);
+			assertEquals("4001", last("v3/jingcai/buy").get("jingcai_id"));
+			assertEquals(Activity_JingCaiDetail.class.getName(), next(activity));
+			// the bought tip's reason now shows on the official feed
+			assertTrue(shown(activity).contains(reason));
+		} finally {
+			StubServer.start();
+		}
+	}
+
+	@Test
 	public void bannersAndAds() throws Exception {
 		Activity_Main_1 activity = main();
 		assertFalse(sent("v6/app/banners_push").isEmpty());
